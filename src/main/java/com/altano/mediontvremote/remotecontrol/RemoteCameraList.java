@@ -1,0 +1,217 @@
+package com.altano.mediontvremote.remotecontrol;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.altano.mediontvremote.data.DbHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Camera brand picker. A tapped brand is passed to LocalPowerActivity with the category "Camera",
+ * either directly or through the ad helper chosen in AdsIntersitial.
+ */
+public class RemoteCameraList extends AppCompatActivity {
+
+    FirebaseDatabase database;
+    DatabaseReference myRef;
+    String userId;
+    ArrayList<Word> remote;
+    WordAdapter remoteListAdapter;
+    public static int i;
+    Boolean checkError = false;
+    Intent intent;
+    Fragment mFragment;
+    SQLiteDatabase db;
+    DbHelper mDbHelper;
+    Cursor cursor;
+    Boolean haveIR;
+    int restoredText;
+    GoogleAdMob googleAdMob;
+    FaceBookAds faceBookAds;
+    int adNumber;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.remote_list_view);
+        // haveIR has to be read before AdsIntersitial, because that method branches on it. Mode 0
+        // is MODE_PRIVATE.
+        SharedPreferences mPrefs = getSharedPreferences("IrC", 0);
+        haveIR = mPrefs.getBoolean("nmmber", false);
+
+        AdsIntersitial();
+
+
+
+
+        remote = new ArrayList<>();
+
+      remote.add(new Word("Aigo"));
+                remote.add(new Word("BenQ"));
+                remote.add(new Word("Canon"));
+                remote.add(new Word("Haier"));
+                remote.add(new Word("Kodak"));
+                remote.add(new Word("Minolta"));
+                remote.add(new Word("Nikon"));
+                remote.add(new Word("Olympus"));
+                remote.add(new Word("Panasonic"));
+                remote.add(new Word("Pentax"));
+                remote.add(new Word("Samsung"));
+                remote.add(new Word("Sony"));
+
+
+        // This runs only after the list is filled, because the adapter is built from that list.
+        checkFirebaseDatabase();
+    }
+
+
+    private void checkFirebaseDatabase() {
+        remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
+        ListView listView = (ListView) findViewById(R.id.list_product);
+        EditText searchEditText = (EditText) findViewById(R.id.etSearch);
+        listView.setAdapter(remoteListAdapter);
+
+        searchEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Every edit refilters with the whole current text, so clearing the box brings
+                // back every brand.
+                remoteListAdapter.getFilter().filter(s.toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+
+
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                checkError = true;
+                // The name comes from the tapped row, so it matches what is shown while a filter
+                // is active.
+                TextView product_name_a = view.findViewById(R.id.txt_pdt_name);
+                String products_are = product_name_a.getText().toString();
+                // Each case here relies on the ad object that AdsIntersitial built for the same
+                // haveIR and adNumber. googleAdMob exists only when haveIR is set and adNumber is
+                // 1.
+                if (haveIR) {
+                    switch (adNumber) {
+                        case 1:
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, products_are, "Camera");
+                            break;
+                        case 2:
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, products_are, "Camera");
+                            break;
+                    }
+                } else {
+                    // Without IR, only case 2 has an ad object. Cases 1 and 3 open the screen
+                    // directly. Any other adNumber, including 0, opens nothing.
+                    switch (adNumber) {
+                        case 1:
+                            Intent mainActivityIntent = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
+                            mainActivityIntent.putExtra("STRING_I_NEED", products_are);
+                            mainActivityIntent.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
+                            startActivity(mainActivityIntent);
+                            break;
+                        case 2:
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, products_are, "Camera");
+                            break;
+                        case 3:
+                            Intent intent = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", products_are);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
+                            startActivity(intent);
+                            break;
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // super finishes this screen, and MainActivity is then started explicitly.
+        super.onBackPressed();
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+
+        // faceBookAds is created only when adNumber is 2, so both checks guard the same case.
+        if (faceBookAds != null) {
+            if (adNumber == 2)
+                faceBookAds.FbDestroy();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Reads the stored ad choice and builds the banner and interstitial for it. It needs
+     * setContentView done first, so that getView can be found.
+     */
+    public void AdsIntersitial() {
+        View view = findViewById(R.id.getView);
+
+        SharedPreferences mPrefs = getSharedPreferences("Ads", 0);
+
+        // adNumber ends up as the stored value, or 0 when nothing is stored. The second read runs
+        // only when a non-zero value exists, so its default of 1 never applies.
+        restoredText = mPrefs.getInt("nmmber", 0);
+        if (restoredText != 0) {
+            restoredText = mPrefs.getInt("nmmber", 1);
+        }
+        adNumber = restoredText;
+        // With IR, 1 builds the AdMob objects and 2 builds the Facebook ones. Without IR, only 2
+        // builds anything.
+        if (haveIR) {
+            switch (adNumber) {
+                case 1:
+                    googleAdMob = new GoogleAdMob(this);
+                    googleAdMob.googleBannerAds(view);
+                    googleAdMob.createAdmobInterstitionalAds();
+                    break;
+                case 2:
+                    faceBookAds = new FaceBookAds(this);
+                    faceBookAds.FbBannerAds(view);
+                    faceBookAds.FbAdpopupCreate();
+                    break;
+            }
+        } else {
+            switch (adNumber) {
+                case 2:
+                    faceBookAds = new FaceBookAds(this);
+                    faceBookAds.FbBannerAds(view);
+                    faceBookAds.FbAdpopupCreate();
+                    break;
+            }
+        }
+
+    }
+
+
+}

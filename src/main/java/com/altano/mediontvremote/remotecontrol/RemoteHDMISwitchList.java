@@ -1,0 +1,209 @@
+package com.altano.mediontvremote.remotecontrol;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.altano.mediontvremote.data.DbHelper;
+
+import java.util.ArrayList;
+
+/**
+ * HDMI switch brand picker. A tapped brand is passed to LocalPowerActivity with the category
+ * "HDMISwitch", either directly or through an ad helper.
+ */
+public class RemoteHDMISwitchList extends AppCompatActivity {
+    FirebaseDatabase database;
+    DatabaseReference myRef;
+    String userId;
+    ArrayList<Word> remote;
+    WordAdapter remoteListAdapter;
+    public static int i;
+    Boolean checkError = false;
+    Intent intent;
+    Fragment mFragment;
+    SQLiteDatabase db;
+    DbHelper mDbHelper;
+    Cursor cursor;
+    Boolean haveIR;
+    int restoredText;
+    GoogleAdMob googleAdMob;
+    FaceBookAds faceBookAds;
+    int adNumber;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.remote_list_view);
+        // This must come before AdsIntersitial, which decides which ad objects to build from
+        // haveIR.
+        SharedPreferences mPrefs = getSharedPreferences("IrC", 0);
+        haveIR = mPrefs.getBoolean("nmmber", false);
+
+        AdsIntersitial();
+
+
+
+
+        remote = new ArrayList<>();
+
+      remote.add(new Word("Kinivo"));
+                remote.add(new Word("Panlong"));
+                remote.add(new Word("Portta"));
+                remote.add(new Word("Rocketfish"));
+                remote.add(new Word("Sabrent"));
+
+
+        // The adapter is built from remote, so this call has to follow the adds above.
+        checkFirebaseDatabase();
+    }
+
+
+    private void checkFirebaseDatabase() {
+        remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
+        ListView listView = (ListView) findViewById(R.id.list_product);
+        EditText searchEditText = (EditText) findViewById(R.id.etSearch);
+        listView.setAdapter(remoteListAdapter);
+
+        searchEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // The filter is rerun with the full text on each change. An empty box shows the
+                // whole list.
+                remoteListAdapter.getFilter().filter(s.toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+
+
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                checkError = true;
+                // Reading the row's own text keeps the chosen name right after filtering has moved
+                // entries.
+                TextView product_name_a = view.findViewById(R.id.txt_pdt_name);
+                String products_are = product_name_a.getText().toString();
+                // The cases must stay in step with AdsIntersitial. Calling a helper that was not
+                // built for this haveIR and adNumber pair would hit a null field.
+                if (haveIR) {
+                    switch (adNumber) {
+                        case 1:
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, products_are, "HDMISwitch");
+                            break;
+                        case 2:
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, products_are, "HDMISwitch");
+                            break;
+                    }
+                } else {
+                    // Cases 1 and 3 skip ads and start the screen themselves. Values outside 1 to
+                    // 3, such as the default 0, do nothing on tap.
+                    switch (adNumber) {
+                        case 1:
+                            Intent mainActivityIntent = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
+                            mainActivityIntent.putExtra("STRING_I_NEED", products_are);
+                            mainActivityIntent.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
+                            startActivity(mainActivityIntent);
+                            break;
+                        case 2:
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, products_are, "HDMISwitch");
+                            break;
+                        case 3:
+                            Intent intent = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", products_are);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
+                            startActivity(intent);
+                            break;
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // The default back action finishes this activity. A fresh MainActivity is started
+        // afterwards.
+        super.onBackPressed();
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+
+        // Only adNumber 2 ever creates faceBookAds, so it is released only in that case.
+        if (faceBookAds != null) {
+            if (adNumber == 2)
+                faceBookAds.FbDestroy();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Chooses and builds the ads from the "Ads" preferences. view is the banner container handed
+     * to whichever helper is built.
+     */
+    public void AdsIntersitial() {
+        View view = findViewById(R.id.getView);
+
+        SharedPreferences mPrefs = getSharedPreferences("Ads", 0);
+
+        // The result is the stored number, or 0 if the key is absent. A stored non-zero value is
+        // read again unchanged.
+        restoredText = mPrefs.getInt("nmmber", 0);
+        if (restoredText != 0) {
+            restoredText = mPrefs.getInt("nmmber", 1);
+        }
+        adNumber = restoredText;
+        // The no-IR branch builds nothing for 1, which is why the click handler opens the screen
+        // directly in that case.
+        if (haveIR) {
+            switch (adNumber) {
+                case 1:
+                    googleAdMob = new GoogleAdMob(this);
+                    googleAdMob.googleBannerAds(view);
+                    googleAdMob.createAdmobInterstitionalAds();
+                    break;
+                case 2:
+                    faceBookAds = new FaceBookAds(this);
+                    faceBookAds.FbBannerAds(view);
+                    faceBookAds.FbAdpopupCreate();
+                    break;
+            }
+        } else {
+            switch (adNumber) {
+                case 2:
+                    faceBookAds = new FaceBookAds(this);
+                    faceBookAds.FbBannerAds(view);
+                    faceBookAds.FbAdpopupCreate();
+                    break;
+            }
+        }
+
+    }
+
+
+}
