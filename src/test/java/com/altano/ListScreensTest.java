@@ -4,7 +4,6 @@ import static com.altano.Screens.APPS;
 import static com.altano.Screens.LISTS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,10 +106,10 @@ public class ListScreensTest {
         }
     }
 
-    /** Every path that the screens' switches take for a stored ad choice reaches the target. */
+    /** Every ad choice, with or without IR, reaches the target: 3 is no ad, and none stored (0) is 1. */
     @Test
     public void aTapOpensLocalPowerOnEveryAdPath() throws Exception {
-        int[][] paths = {{1, 1}, {1, 2}, {0, 1}, {0, 2}, {0, 3}};
+        int[][] paths = {{1, 1}, {1, 2}, {1, 3}, {1, 0}, {0, 1}, {0, 2}, {0, 3}, {0, 0}};
         for (int[] path : paths) {
             Screens.settings(path[0] == 1, path[1]);
             for (String app : APPS) {
@@ -125,19 +124,6 @@ public class ListScreensTest {
                             intent.getComponent().getClassName());
                     assertEquals(where, Screens.rowText(rows, last), intent.getStringExtra("STRING_I_NEED"));
                     assertEquals(where, list[1], intent.getStringExtra("STRING_I_NEED_FOR_DEVICES"));
-                }
-            }
-        }
-    }
-
-    @Test
-    public void withNoAdChoiceStoredATapOpensNothing() throws Exception {
-        for (boolean haveIR : new boolean[] {true, false}) {
-            Screens.settings(haveIR, 0);
-            for (String app : APPS) {
-                for (String[] list : LISTS) {
-                    Activity screen = Screens.open(Screens.screen(app, list[0]));
-                    assertNull(app + " " + list[0], Screens.tap(screen, 0));
                 }
             }
         }

@@ -114,14 +114,21 @@ public class RemoteCameraList extends AppCompatActivity {
                 // while a search filter is active.
                 String s = ((TextView) view.findViewById(R.id.txt_pdt_name)).getText().toString();
                 if (haveIR) {
-                    // Each case uses the helper that AdsIntersitial created for the same adNumber
-                    // and haveIR. Any other value leaves the tap without navigation.
+                    // Cases 1 and 2 use the helper that AdsIntersitial created for the same
+                    // adNumber and haveIR, and 3 opens the screen directly. Any other value leaves
+                    // the tap without navigation.
                     switch (adNumber) {
                         case 1:
                             googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, s, "Camera");
                             break;
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, s, "Camera");
+                            break;
+                        case 3:
+                            Intent intent_C = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
+                            intent_C.putExtra("STRING_I_NEED", s);
+                            intent_C.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
+                            startActivity(intent_C);
                             break;
                     }
                 } else {
@@ -169,14 +176,13 @@ public class RemoteCameraList extends AppCompatActivity {
     }
 
     /**
-     * Reads the ad choice from the "Ads" preferences. A missing key yields 0, which creates no
-     * helper. 1 creates AdMob only when haveIR is true. 2 creates the Facebook banner and popup
-     * either way.
+     * Reads the ad choice from the "Ads" preferences. A missing key yields 1. 1 creates AdMob only
+     * when haveIR is true. 2 creates the Facebook banner and popup either way.
      */
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
         SharedPreferences sp = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = sp.getInt("nmmber", 0);
+        restoredText = sp.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = sp.getInt("nmmber", 1);
         }

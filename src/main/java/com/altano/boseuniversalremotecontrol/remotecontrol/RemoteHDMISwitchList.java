@@ -113,6 +113,12 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, s, "HDMISwitch");
                             break;
+                        case 3:
+                            Intent intent_C = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
+                            intent_C.putExtra("STRING_I_NEED", s);
+                            intent_C.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
+                            startActivity(intent_C);
+                            break;
                     }
                 } else {
 
@@ -158,13 +164,13 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
     }
 
     /**
-     * Ad choice comes from the "Ads" preferences. An absent key gives 0 and no helper. 1 builds
-     * AdMob only with haveIR. 2 builds the Facebook banner and popup regardless of haveIR.
+     * Ad choice comes from the "Ads" preferences. An absent key gives 1. 1 builds AdMob only with
+     * haveIR. 2 builds the Facebook banner and popup regardless of haveIR.
      */
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
         SharedPreferences sp = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = sp.getInt("nmmber", 0);
+        restoredText = sp.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = sp.getInt("nmmber", 1);
         }

@@ -210,8 +210,8 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                 // when the filter has changed which rows are visible.
                 String s = ((TextView) view.findViewById(R.id.txt_pdt_name)).getText().toString();
                 if (haveIR) {
-                    // With haveIR, only 1 and 2 have a helper built by AdsIntersitial; other
-                    // values, including 3, do nothing on tap.
+                    // With haveIR, 1 and 2 use a helper built by AdsIntersitial and 3 opens the
+                    // screen directly; other values do nothing on tap.
                     switch (adNumber) {
                         case 1:
                             googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, s, "HomeTheater");
@@ -219,12 +219,18 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, s, "HomeTheater");
                             break;
+                        case 3:
+                            Intent intent_C = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
+                            intent_C.putExtra("STRING_I_NEED", s);
+                            intent_C.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
+                            startActivity(intent_C);
+                            break;
                     }
                 } else {
 
                     // Without haveIR, 1 and 3 open the screen directly, since no AdMob helper
-                    // exists here. 2 goes through the Facebook popup, and any other value,
-                    // including 0, does nothing.
+                    // exists here. 2 goes through the Facebook popup, and any other value does
+                    // nothing.
                     switch (adNumber) {
                         case 1:
                             Intent intent = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
@@ -270,14 +276,14 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
     }
 
     /**
-     * Reads the ad choice from the "Ads" preferences. A missing key yields 0, which creates no
-     * helper. 1 creates the AdMob banner and interstitial only when haveIR is true. 2 creates the
-     * Facebook banner and popup either way.
+     * Reads the ad choice from the "Ads" preferences. A missing key yields 1. 1 creates the AdMob
+     * banner and interstitial only when haveIR is true. 2 creates the Facebook banner and popup
+     * either way.
      */
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
         SharedPreferences sp = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = sp.getInt("nmmber", 0);
+        restoredText = sp.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = sp.getInt("nmmber", 1);
         }

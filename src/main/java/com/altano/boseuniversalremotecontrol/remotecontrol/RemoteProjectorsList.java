@@ -172,9 +172,9 @@ public class RemoteProjectorsList extends AppCompatActivity {
                 TextView textView = view.findViewById(R.id.txt_pdt_name);
                 String textToSend = textView.getText().toString();
 
-                // This mirrors AdsIntersitial. With IR, 1 uses the AdMob interstitial and 2 the
-                // Facebook one. Without IR only 2 has a helper, so 1 and 3 open the screen
-                // directly. Any other adNumber, including 0 when nothing is stored, opens nothing.
+                // This mirrors AdsIntersitial. With IR, 1 uses the AdMob interstitial, 2 the
+                // Facebook one, and 3 opens the screen directly. Without IR only 2 has a helper, so
+                // 1 and 3 open the screen directly. Any other adNumber opens nothing.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
@@ -183,6 +183,13 @@ public class RemoteProjectorsList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, textToSend,"Projectors");
                             break;
+                        case 3: {
+                            Intent intent = new Intent(RemoteProjectorsList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", textToSend);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES","Projectors");
+                            startActivity(intent);
+                            break;
+                        }
                     }
                 } else {
                     switch (adNumber) {
@@ -243,8 +250,8 @@ public class RemoteProjectorsList extends AppCompatActivity {
         View getView = findViewById(R.id.getView);
 
         SharedPreferences item = getSharedPreferences("Ads", 0);
-        restoredText = item.getInt("nmmber", 0);
-        // A stored value is read again unchanged, so adNumber ends up as the stored number, or 0
+        restoredText = item.getInt("nmmber", 1);
+        // A stored value is read again unchanged, so adNumber ends up as the stored number, or 1
         // when none is stored.
         if (restoredText != 0) {
             restoredText = item.getInt("nmmber", 1);

@@ -163,8 +163,8 @@ public class RemoteSoundBarList extends AppCompatActivity {
                 String textToSend = textView.getText().toString();
 
                 // The cases match the helpers created in AdsIntersitial: AdMob for 1 and Facebook
-                // for 2 with IR, and Facebook for 2 only without IR. Other values, such as 0 when
-                // no choice is stored, leave the click without effect.
+                // for 2 with IR, and Facebook for 2 only without IR. 3 opens the screen directly
+                // either way. Other values leave the click without effect.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
@@ -173,6 +173,13 @@ public class RemoteSoundBarList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, textToSend,"SoundBar");
                             break;
+                        case 3: {
+                            Intent intent = new Intent(RemoteSoundBarList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", textToSend);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES","SoundBar");
+                            startActivity(intent);
+                            break;
+                        }
                     }
                 } else {
                     switch (adNumber) {
@@ -235,8 +242,8 @@ public class RemoteSoundBarList extends AppCompatActivity {
         View getView = findViewById(R.id.getView);
 
         SharedPreferences item = getSharedPreferences("Ads", 0);
-        restoredText = item.getInt("nmmber", 0);
-        // The second read returns the same stored value, so adNumber is the stored number or 0.
+        restoredText = item.getInt("nmmber", 1);
+        // The second read returns the same stored value, so adNumber is the stored number or 1.
         if (restoredText != 0) {
             restoredText = item.getInt("nmmber", 1);
         }

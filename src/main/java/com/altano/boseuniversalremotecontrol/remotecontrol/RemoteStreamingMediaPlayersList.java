@@ -125,9 +125,9 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                     }
                 }
 
-                // Mirrors AdsIntersitial. With IR, 1 means AdMob and 2 Facebook. Without IR, 2
-                // goes through Facebook and 1 and 3 start i directly. Other adNumber values,
-                // including 0, do nothing.
+                // Mirrors AdsIntersitial. With IR, 1 means AdMob, 2 Facebook and 3 starts i
+                // directly. Without IR, 2 goes through Facebook and 1 and 3 start i directly. Other
+                // adNumber values do nothing.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
@@ -136,6 +136,13 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(i, checkError, productName,"StreamingMedia");
                             break;
+                        case 3: {
+                            Intent intent = new Intent(RemoteStreamingMediaPlayersList.this, i);
+                            intent.putExtra("STRING_I_NEED", productName);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES","StreamingMedia");
+                            startActivity(intent);
+                            break;
+                        }
                     }
                 } else {
                     switch (adNumber) {
@@ -194,8 +201,8 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
         View getView = findViewById(R.id.getView);
 
         SharedPreferences item = getSharedPreferences("Ads", 0);
-        // A stored value is read back unchanged, so adNumber is the stored number or 0.
-        restoredText = item.getInt("nmmber", 0);
+        // A stored value is read back unchanged, so adNumber is the stored number or 1.
+        restoredText = item.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = item.getInt("nmmber", 1);
         }

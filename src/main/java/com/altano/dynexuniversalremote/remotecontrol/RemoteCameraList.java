@@ -117,12 +117,18 @@ public class RemoteCameraList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, login, "Camera");
                             break;
+                        case 3:
+                            Intent intent1 = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
+                            intent1.putExtra("STRING_I_NEED", login);
+                            intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
+                            startActivity(intent1);
+                            break;
                         default:
                             break;
                     }
                 } else {
                     // No googleAdMob is created on this branch, so values 1 and 3 start
-                    // LocalPowerActivity directly. Value 0 falls to default and nothing opens.
+                    // LocalPowerActivity directly. Other values fall to default and nothing opens.
                     switch (adNumber) {
                         case 1:
                             Intent intent = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
@@ -172,10 +178,9 @@ public class RemoteCameraList extends AppCompatActivity {
     public void AdsIntersitial() {
         View v = findViewById(R.id.getView);
         SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = prefs.getInt("nmmber", 0);
-        // The key exists at this point, so this second read returns the stored value and its
-        // default of 1 never applies. A stored 2 gives adNumber 2. A missing key gives 0, so no ad
-        // helpers are built.
+        restoredText = prefs.getInt("nmmber", 1);
+        // This second read returns the stored value, or its default of 1 when the key is missing. A
+        // stored 2 gives adNumber 2.
         if (restoredText != 0) {
             restoredText = prefs.getInt("nmmber", 1);
         }

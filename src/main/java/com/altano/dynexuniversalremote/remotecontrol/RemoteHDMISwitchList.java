@@ -110,12 +110,18 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, login, "HDMISwitch");
                             break;
+                        case 3:
+                            Intent intent1 = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
+                            intent1.putExtra("STRING_I_NEED", login);
+                            intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
+                            startActivity(intent1);
+                            break;
                         default:
                             break;
                     }
                 } else {
                     // Without haveIR, values 1 and 3 skip any helper and start LocalPowerActivity
-                    // directly. Value 0 does nothing.
+                    // directly. Other values do nothing.
                     switch (adNumber) {
                         case 1:
                             Intent intent = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
@@ -165,9 +171,8 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
     public void AdsIntersitial() {
         View v = findViewById(R.id.getView);
         SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = prefs.getInt("nmmber", 0);
-        // The stored key is already known to exist here, so the default of 1 is unused and
-        // adNumber equals the stored int. No key yields 0, which means no ads.
+        restoredText = prefs.getInt("nmmber", 1);
+        // adNumber equals the stored int, or the default of 1 when no key is stored.
         if (restoredText != 0) {
             restoredText = prefs.getInt("nmmber", 1);
         }

@@ -206,8 +206,8 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                 String login = txtDeviceName.getText().toString();
 
                 // The cases must stay in step with AdsIntersitial. googleAdMob is only created for
-                // haveIR with adNumber 1, and faceBookAds only for adNumber 2. Any other value
-                // here matches no case, so the tap does nothing.
+                // haveIR with adNumber 1, and faceBookAds only for adNumber 2; 3 needs no helper.
+                // Any other value here matches no case, so the tap does nothing.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
@@ -216,11 +216,17 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, login, "HomeTheater");
                             break;
+                        case 3:
+                            Intent intent1 = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
+                            intent1.putExtra("STRING_I_NEED", login);
+                            intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
+                            startActivity(intent1);
+                            break;
                     }
                 } else {
                     // googleAdMob is never built on this branch, so 1 and 3 start
-                    // LocalPowerActivity directly with the same two extras. Value 0, the result
-                    // when no ad preference is stored, reaches default and nothing opens.
+                    // LocalPowerActivity directly with the same two extras. Any other value reaches
+                    // default and nothing opens.
                     switch (adNumber) {
                         case 1:
                             Intent intent = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
@@ -271,10 +277,9 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
     public void AdsIntersitial() {
         View v = findViewById(R.id.getView);
         SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = prefs.getInt("nmmber", 0);
-        // Once the stored value is non-zero, the key exists, so this second read returns the same
-        // value and its default of 1 is never used. For example, a stored 1 gives adNumber 1, and
-        // a missing key gives 0, so nothing is set up.
+        restoredText = prefs.getInt("nmmber", 1);
+        // This second read returns the stored value, or its default of 1 when the key is missing.
+        // For example, a stored 2 gives adNumber 2, and a missing key gives 1.
         if (restoredText != 0) {
             restoredText = prefs.getInt("nmmber", 1);
         }

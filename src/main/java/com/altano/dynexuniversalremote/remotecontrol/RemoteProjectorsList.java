@@ -170,9 +170,12 @@ public class RemoteProjectorsList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, newName,"Projectors");
                             break;
-                        // With haveIR set, adNumber 3, 0 or any unlisted value starts nothing on
-                        // click.
+                        // With haveIR set, adNumber 3 has no ad and starts the activity directly.
                         case 3:
+                            Intent intent2 = new Intent(RemoteProjectorsList.this, LocalPowerActivity.class);
+                            intent2.putExtra("STRING_I_NEED", newName);
+                            intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "Projectors");
+                            startActivity(intent2);
                             break;
                     }
                 } else {
@@ -224,9 +227,9 @@ public class RemoteProjectorsList extends AppCompatActivity {
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
         SharedPreferences adsPreference = getSharedPreferences("Ads", Context.MODE_PRIVATE);
-        // adNumber ends as the stored "nmmber" value, or 0 when none is stored. Reading again with
-        // default 1 returns the same stored number.
-        restoredText = adsPreference.getInt("nmmber", 0);
+        // adNumber ends as the stored "nmmber" value, or 1 when none is stored. Reading again with
+        // default 1 returns the same number.
+        restoredText = adsPreference.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = adsPreference.getInt("nmmber", 1);
         }

@@ -154,8 +154,12 @@ public class RemoteSoundBarList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, newName, "SoundBar");
                             break;
-                        // adNumber 3, 0 or an unlisted value opens nothing here.
+                        // adNumber 3 has no ad and opens the activity directly.
                         case 3:
+                            Intent intent2 = new Intent(RemoteSoundBarList.this, LocalPowerActivity.class);
+                            intent2.putExtra("STRING_I_NEED", newName);
+                            intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "SoundBar");
+                            startActivity(intent2);
                             break;
                     }
                 } else {
@@ -205,9 +209,9 @@ public class RemoteSoundBarList extends AppCompatActivity {
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
         SharedPreferences adsPreference = getSharedPreferences("Ads", Context.MODE_PRIVATE);
-        // The result is the stored "nmmber" value, or 0 if absent. A second read with default 1
-        // cannot change a value that is present.
-        restoredText = adsPreference.getInt("nmmber", 0);
+        // The result is the stored "nmmber" value, or 1 if absent. A second read with default 1
+        // gives the same number.
+        restoredText = adsPreference.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = adsPreference.getInt("nmmber", 1);
         }

@@ -128,6 +128,10 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                             faceBookAds.FbAdpopupShow(mMediaPlayers, checkError, newName, "StreamingMedia");
                             break;
                         case 3:
+                            Intent intent2 = new Intent(RemoteStreamingMediaPlayersList.this, mMediaPlayers);
+                            intent2.putExtra("STRING_I_NEED", newName);
+                            intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
+                            startActivity(intent2);
                             break;
                     }
                 } else {
@@ -176,9 +180,9 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
         SharedPreferences adsPreference = getSharedPreferences("Ads", Context.MODE_PRIVATE);
-        // adNumber becomes the stored "nmmber" value, or 0 when none is stored. At 0, 3 or other
+        // adNumber becomes the stored "nmmber" value, or 1 when none is stored. At 0, 3 or other
         // values, no ad objects are made.
-        restoredText = adsPreference.getInt("nmmber", 0);
+        restoredText = adsPreference.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = adsPreference.getInt("nmmber", 1);
         }

@@ -111,9 +111,9 @@ public class RemoteCameraList extends AppCompatActivity {
                 TextView tv = view.findViewById(R.id.txt_pdt_name);
                 String message = tv.getText().toString();
 
-                // These switches mirror the ones in AdsIntersitial, so each branch only uses the
-                // ad object that the same haveIR/adNumber pair created there. With adNumber 0, or
-                // 3 while haveIR is true, a tap does nothing.
+                // These switches mirror the ones in AdsIntersitial, so each branch only uses the ad
+                // object that the same haveIR/adNumber pair created there. adNumber 3 needs no ad
+                // object and opens the screen directly.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
@@ -122,6 +122,12 @@ public class RemoteCameraList extends AppCompatActivity {
 
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, message,"Camera");
+                            break;
+                        case 3:
+                            Intent intent2 = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
+                            intent2.putExtra("STRING_I_NEED", message);
+                            intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
+                            startActivity(intent2);
                             break;
                     }
                 } else {
@@ -173,9 +179,9 @@ public class RemoteCameraList extends AppCompatActivity {
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
         SharedPreferences restore = getSharedPreferences("Ads", 0);
-        // adNumber ends up as the stored "nmmber" value from "Ads", or 0 when none is stored. The
-        // second read returns the same stored value. 0 matches no case, so no ads are loaded.
-        restoredText = restore.getInt("nmmber", 0);
+        // adNumber ends up as the stored "nmmber" value from "Ads", or 1 when none is stored. The
+        // second read returns the same value.
+        restoredText = restore.getInt("nmmber", 1);
 
         if (restoredText != 0) {
             restoredText = restore.getInt("nmmber", 1);

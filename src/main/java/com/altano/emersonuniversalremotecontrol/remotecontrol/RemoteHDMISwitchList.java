@@ -104,8 +104,8 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                 String message = tv.getText().toString();
 
                 // Same haveIR/adNumber cases as AdsIntersitial, so googleAdMob and faceBookAds are
-                // only touched where they were created. adNumber 0, or 3 with haveIR true, makes a
-                // tap do nothing.
+                // only touched where they were created. adNumber 3 touches neither and opens the
+                // screen directly.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
@@ -114,6 +114,12 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
 
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, message,"HDMISwitch");
+                            break;
+                        case 3:
+                            Intent intent2 = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
+                            intent2.putExtra("STRING_I_NEED", message);
+                            intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
+                            startActivity(intent2);
                             break;
                     }
                 } else {
@@ -163,9 +169,9 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
         SharedPreferences restore = getSharedPreferences("Ads", 0);
-        // Gives the stored "nmmber" from "Ads", or 0 if absent. Re-reading with default 1 returns
-        // the same stored value. 0 loads no ads.
-        restoredText = restore.getInt("nmmber", 0);
+        // Gives the stored "nmmber" from "Ads", or 1 if absent. Re-reading with default 1 returns
+        // the same value.
+        restoredText = restore.getInt("nmmber", 1);
 
         if (restoredText != 0) {
             restoredText = restore.getInt("nmmber", 1);

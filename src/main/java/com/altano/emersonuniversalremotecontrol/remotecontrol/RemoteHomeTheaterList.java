@@ -216,8 +216,8 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                 String message = tv.getText().toString();
 
                 // Mirrors the switches in AdsIntersitial, so each case uses only the ad object
-                // created for the same haveIR/adNumber pair. adNumber 0, or 3 with haveIR true,
-                // leaves a tap without effect.
+                // created for the same haveIR/adNumber pair. adNumber 3 uses none and opens the
+                // screen directly.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
@@ -226,6 +226,12 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
 
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, message,"HomeTheater");
+                            break;
+                        case 3:
+                            Intent intent2 = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
+                            intent2.putExtra("STRING_I_NEED", message);
+                            intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
+                            startActivity(intent2);
                             break;
                     }
                 } else {
@@ -276,9 +282,9 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
         SharedPreferences restore = getSharedPreferences("Ads", 0);
-        // adNumber becomes the stored "nmmber" from "Ads", or 0 when nothing is stored. The second
-        // read returns the same stored value. 0 matches no case and loads no ads.
-        restoredText = restore.getInt("nmmber", 0);
+        // adNumber becomes the stored "nmmber" from "Ads", or 1 when nothing is stored. The second
+        // read returns the same value.
+        restoredText = restore.getInt("nmmber", 1);
 
         if (restoredText != 0) {
             restoredText = restore.getInt("nmmber", 1);

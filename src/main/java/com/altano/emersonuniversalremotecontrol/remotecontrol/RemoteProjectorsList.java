@@ -169,7 +169,8 @@ public class RemoteProjectorsList extends AppCompatActivity {
                 if (haveIR == true) {
 
                     // These cases mirror AdsIntersitial(). With IR, googleAdMob exists only for 1
-                    // and faceBookAds only for 2. Other values reach no case.
+                    // and faceBookAds only for 2, and 3 starts the activity directly. Other values
+                    // reach no case.
                     switch (adNumber) {
                         case 1:
                             googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, string,"Projectors");
@@ -177,6 +178,13 @@ public class RemoteProjectorsList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, string,"Projectors");
                             break;
+                        case 3: {
+                            Intent intent = new Intent(RemoteProjectorsList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", string);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "Projectors");
+                            startActivity(intent);
+                            break;
+                        }
                     }
 
                 } else {
@@ -236,11 +244,10 @@ public class RemoteProjectorsList extends AppCompatActivity {
 
         View contentView = findViewById(R.id.getView);
         SharedPreferences restoredText1 = getSharedPreferences("Ads", MODE_PRIVATE);
-        // A missing key yields 0, which matches no case below, so neither ad helper is created.
-        restoredText = restoredText1.getInt("nmmber", 0);
+        // A missing key yields 1, the AdMob choice.
+        restoredText = restoredText1.getInt("nmmber", 1);
         if (restoredText != 0) {
-            // The key is present here, so this returns the same stored value and the default of 1
-            // never applies.
+            // This returns the same stored value, or the default of 1 when the key is missing.
             restoredText = restoredText1.getInt("nmmber", 1);
         }
 

@@ -155,8 +155,8 @@ public class RemoteSoundBarList extends AppCompatActivity {
                 String string = (String) getTitle.getText().toString();
                 if (haveIR == true) {
 
-                    // Only the helper that AdsIntersitial() built for this adNumber is called.
-                    // Values other than 1 and 2 match no case.
+                    // Only the helper that AdsIntersitial() built for this adNumber is called, and
+                    // 3 opens the screen with none. Values other than 1, 2 and 3 match no case.
                     switch (adNumber) {
                         case 1:
                             googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, string,"SoundBar");
@@ -164,6 +164,13 @@ public class RemoteSoundBarList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, string,"SoundBar");
                             break;
+                        case 3: {
+                            Intent intent = new Intent(RemoteSoundBarList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", string);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "SoundBar");
+                            startActivity(intent);
+                            break;
+                        }
                     }
 
                 } else {
@@ -224,10 +231,10 @@ public class RemoteSoundBarList extends AppCompatActivity {
 
         View contentView = findViewById(R.id.getView);
         SharedPreferences restoredText1 = getSharedPreferences("Ads", MODE_PRIVATE);
-        // An absent key reads as 0, so no ad helper is created.
-        restoredText = restoredText1.getInt("nmmber", 0);
+        // An absent key reads as 1, the AdMob choice.
+        restoredText = restoredText1.getInt("nmmber", 1);
         if (restoredText != 0) {
-            // The key exists at this point, so the default of 1 is never returned.
+            // This returns the stored value, or the default of 1 when the key is absent.
             restoredText = restoredText1.getInt("nmmber", 1);
         }
 

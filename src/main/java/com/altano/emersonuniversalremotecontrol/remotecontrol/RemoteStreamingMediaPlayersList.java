@@ -124,7 +124,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                 if (haveIR == true) {
 
                     // The cases follow AdsIntersitial(). googleAdMob exists only with IR and value
-                    // 1, and faceBookAds only for value 2.
+                    // 1, and faceBookAds only for value 2; 3 opens moveClass directly.
                     switch (adNumber) {
                         case 1:
                             googleAdMob.showGoogleAdMob(moveClass, checkError, string,"StreamingMedia");
@@ -132,6 +132,13 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(moveClass, checkError, string,"StreamingMedia");
                             break;
+                        case 3: {
+                            Intent intent = new Intent(RemoteStreamingMediaPlayersList.this, moveClass);
+                            intent.putExtra("STRING_I_NEED", string);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
+                            startActivity(intent);
+                            break;
+                        }
                     }
 
                 } else {
@@ -191,10 +198,10 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 
         View contentView = findViewById(R.id.getView);
         SharedPreferences restoredText1 = getSharedPreferences("Ads", MODE_PRIVATE);
-        // An absent key gives 0, which creates no ad helper.
-        restoredText = restoredText1.getInt("nmmber", 0);
+        // An absent key gives 1, the AdMob choice.
+        restoredText = restoredText1.getInt("nmmber", 1);
         if (restoredText != 0) {
-            // The key exists here, so this returns the stored value, not 1.
+            // This returns the stored value, or 1 when the key is absent.
             restoredText = restoredText1.getInt("nmmber", 1);
         }
 

@@ -126,6 +126,12 @@ public class RemoteCameraList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, textViewTxt,"Camera");
                             break;
+                        case 3:
+                            Intent intent = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", textViewTxt);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
+                            startActivity(intent);
+                            break;
                     }
                 }
                 else {
@@ -173,8 +179,8 @@ public class RemoteCameraList extends AppCompatActivity {
         View view = this.findViewById(R.id.getView); // get the reference of Views
         SharedPreferences sharedPreferences = this.getSharedPreferences(
                 "Ads", Context.MODE_PRIVATE);
-        // A missing "nmmber" reads as 0. That matches no case below, so no ad helpers are created.
-        restoredText = sharedPreferences.getInt("nmmber", 0);
+        // A missing "nmmber" reads as 1, the AdMob choice.
+        restoredText = sharedPreferences.getInt("nmmber", 1);
         if(restoredText!=0){
             restoredText = sharedPreferences.getInt("nmmber", 1);
         }

@@ -114,6 +114,12 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, textViewTxt,"HDMISwitch");
                             break;
+                        case 3:
+                            Intent intent = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", textViewTxt);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
+                            startActivity(intent);
+                            break;
                     }
                 }
                 else {
@@ -162,8 +168,8 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
         View view = this.findViewById(R.id.getView); // get the reference of Views
         SharedPreferences sharedPreferences = this.getSharedPreferences(
                 "Ads", Context.MODE_PRIVATE);
-        // An absent key gives 0, which selects no ad case here and makes clicks do nothing.
-        restoredText = sharedPreferences.getInt("nmmber", 0);
+        // An absent key gives 1, the AdMob choice.
+        restoredText = sharedPreferences.getInt("nmmber", 1);
         if(restoredText!=0){
             restoredText = sharedPreferences.getInt("nmmber", 1);
         }

@@ -226,6 +226,12 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, textViewTxt,"HomeTheater");
                             break;
+                        case 3:
+                            Intent intent = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", textViewTxt);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
+                            startActivity(intent);
+                            break;
                     }
                 }
                 else {
@@ -276,9 +282,8 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
         View view = this.findViewById(R.id.getView); // get the reference of Views
         SharedPreferences sharedPreferences = this.getSharedPreferences(
                 "Ads", Context.MODE_PRIVATE);
-        // With no stored value this is 0, which matches no case below, so neither ad helper is
-        // created and item clicks do nothing.
-        restoredText = sharedPreferences.getInt("nmmber", 0);
+        // With no stored value this is 1, the AdMob choice.
+        restoredText = sharedPreferences.getInt("nmmber", 1);
         if(restoredText!=0){
             restoredText = sharedPreferences.getInt("nmmber", 1);
         }

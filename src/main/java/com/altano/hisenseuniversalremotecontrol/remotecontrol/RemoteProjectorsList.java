@@ -190,6 +190,12 @@ public class RemoteProjectorsList extends AppCompatActivity {
                                 case 2:
                                     faceBookAds.FbAdpopupShow(LocalPowerActivity.class,checkError,stringText,"Projectors");
                                     break;
+                                case 3:
+                                    Intent intent3 = new Intent(RemoteProjectorsList.this, LocalPowerActivity.class);
+                                    intent3.putExtra("STRING_I_NEED", stringText);
+                                    intent3.putExtra("STRING_I_NEED_FOR_DEVICES", "Projectors");
+                                    startActivity(intent3);
+                                    break;
                                 default:
                                     break;
                             }
@@ -248,9 +254,9 @@ public class RemoteProjectorsList extends AppCompatActivity {
     public void AdsIntersitial(){
         View view=findViewById(R.id.getView);
         SharedPreferences prfs = getSharedPreferences("Ads", 0);
-        restoredText = prfs.getInt("nmmber", 0);
-        // If the key is missing the result is 0, meaning no ad helper. If it is present, the
-        // stored number is used either way, e.g. 2 selects Facebook.
+        restoredText = prfs.getInt("nmmber", 1);
+        // If the key is missing the result is 1, the AdMob choice. If it is present, the stored
+        // number is used either way, e.g. 2 selects Facebook.
         if (restoredText != 0) {
             restoredText = prfs.getInt("nmmber", 1);
         }

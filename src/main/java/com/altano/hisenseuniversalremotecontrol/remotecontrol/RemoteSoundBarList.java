@@ -166,6 +166,12 @@ public class RemoteSoundBarList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class,checkError,stringText,"SoundBar");
                             break;
+                        case 3:
+                            Intent intent3 = new Intent(RemoteSoundBarList.this, LocalPowerActivity.class);
+                            intent3.putExtra("STRING_I_NEED", stringText);
+                            intent3.putExtra("STRING_I_NEED_FOR_DEVICES", "SoundBar");
+                            startActivity(intent3);
+                            break;
                         default:
                             break;
                     }
@@ -220,9 +226,8 @@ public class RemoteSoundBarList extends AppCompatActivity {
     public void AdsIntersitial(){
         View view=findViewById(R.id.getView);
         SharedPreferences prfs = getSharedPreferences("Ads", 0);
-        restoredText = prfs.getInt("nmmber", 0);
-        // A missing key gives 0 (no helper). An existing key returns its stored value on both
-        // reads.
+        restoredText = prfs.getInt("nmmber", 1);
+        // A missing key gives 1 (AdMob). An existing key returns its stored value on both reads.
         if (restoredText != 0) {
             restoredText = prfs.getInt("nmmber", 1);
         }

@@ -131,6 +131,12 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(classText,checkError,stringText,"StreamingMedia");
                             break;
+                        case 3:
+                            Intent intent3 = new Intent(RemoteStreamingMediaPlayersList.this, classText);
+                            intent3.putExtra("STRING_I_NEED", stringText);
+                            intent3.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
+                            startActivity(intent3);
+                            break;
                         default:
                             break;
                     }
@@ -182,9 +188,9 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
     public void AdsIntersitial(){
         View view=findViewById(R.id.getView);
         SharedPreferences prfs = getSharedPreferences("Ads", 0);
-        // A missing key yields 0 and no helper. Otherwise the stored number stands, e.g. 1 picks
-        // AdMob when IR is set.
-        restoredText = prfs.getInt("nmmber", 0);
+        // A missing key yields 1, the AdMob choice. Otherwise the stored number stands, e.g. 2
+        // picks Facebook.
+        restoredText = prfs.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = prfs.getInt("nmmber", 1);
         }

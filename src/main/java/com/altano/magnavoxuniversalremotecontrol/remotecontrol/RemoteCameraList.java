@@ -142,6 +142,14 @@ public class RemoteCameraList extends AppCompatActivity {
 
                             break;
 
+                        case 3: {
+                            Intent intent = new Intent(RemoteCameraList.this,LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED",name);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES","Camera");
+                            startActivity(intent);
+
+                            break;
+                        }
                         default:
                             break;
                     }
@@ -201,9 +209,9 @@ public class RemoteCameraList extends AppCompatActivity {
 
         View banner = (View) findViewById(R.id.getView);
         SharedPreferences Notify = getSharedPreferences("Ads", Context.MODE_PRIVATE);
-        // A missing key gives 0, which matches no case below, so no ads are set up. When a value
-        // is stored, the second read returns that same value.
-        restoredText = Notify.getInt("nmmber", 0);
+        // A missing key gives 1, the AdMob choice. When a value is stored, the second read returns
+        // that same value.
+        restoredText = Notify.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = Notify.getInt("nmmber", 1);
         }

@@ -134,6 +134,14 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
 
                             break;
 
+                        case 3: {
+                            Intent intent = new Intent(RemoteHDMISwitchList.this,LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED",name);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES","HDMISwitch");
+                            startActivity(intent);
+
+                            break;
+                        }
                         default:
                             break;
                     }
@@ -192,9 +200,9 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
 
         View banner = (View) findViewById(R.id.getView);
         SharedPreferences Notify = getSharedPreferences("Ads", Context.MODE_PRIVATE);
-        // An absent key yields 0, and no setup case below matches it. A stored value comes back
-        // unchanged from the second read.
-        restoredText = Notify.getInt("nmmber", 0);
+        // An absent key yields 1, the AdMob choice. A stored value comes back unchanged from the
+        // second read.
+        restoredText = Notify.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = Notify.getInt("nmmber", 1);
         }

@@ -241,6 +241,14 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
 
                             break;
 
+                        case 3: {
+                            Intent intent = new Intent(RemoteHomeTheaterList.this,LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED",name);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES","HomeTheater");
+                            startActivity(intent);
+
+                            break;
+                        }
                         default:
                             break;
                     }
@@ -301,9 +309,9 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
 
         View banner = (View) findViewById(R.id.getView);
         SharedPreferences Notify = getSharedPreferences("Ads", Context.MODE_PRIVATE);
-        // The default of 0 leaves adNumber at 0 when nothing is stored, and 0 matches no case
-        // below. When a value exists, re-reading with default 1 returns the same stored number.
-        restoredText = Notify.getInt("nmmber", 0);
+        // The default of 1 makes adNumber 1 (AdMob) when nothing is stored. When a value exists,
+        // re-reading with default 1 returns the same stored number.
+        restoredText = Notify.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = Notify.getInt("nmmber", 1);
         }

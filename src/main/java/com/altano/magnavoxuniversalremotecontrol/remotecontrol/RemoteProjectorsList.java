@@ -158,8 +158,9 @@ public class RemoteProjectorsList extends AppCompatActivity {
                 // which brand sits at each position.
                 String s = (((TextView) view.findViewById(R.id.txt_pdt_name)).getText().toString());
                 if(haveIR){
-                    // Only 1 and 2 are handled here. These match the two objects AdsIntersitial
-                    // creates when haveIR is true, so any other value makes the tap do nothing.
+                    // 1 and 2 match the two objects AdsIntersitial creates when haveIR is true, and
+                    // 3 opens the remote directly with no ad. Any other value makes the tap do
+                    // nothing.
                     switch (adNumber) {
 
                         case 1:
@@ -168,6 +169,13 @@ public class RemoteProjectorsList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, s,"Projectors");
                             break;
+                        case 3: {
+                            Intent intent = new Intent(RemoteProjectorsList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", s);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "Projectors");
+                            startActivity(intent);
+                            break;
+                        }
                     }
                 }else{
                     // Values 1 and 3 open the remote directly with no ad. Value 2 goes through the
@@ -210,12 +218,12 @@ public class RemoteProjectorsList extends AppCompatActivity {
     }
     /**
      * Loads the stored ad choice into adNumber and builds the banner and interstitial for it. A
-     * missing "nmmber" key gives 0, which matches no case, so no ad objects are made.
+     * missing "nmmber" key gives 1, the AdMob choice.
      */
     public void AdsIntersitial(){
         View view = this.findViewById(R.id.getView);
         SharedPreferences sharedPreferences = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = (int) sharedPreferences.getInt("nmmber", 0);
+        restoredText = (int) sharedPreferences.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = sharedPreferences.getInt("nmmber", 1);
         }

@@ -141,7 +141,8 @@ public class RemoteSoundBarList extends AppCompatActivity {
                 String s = (((TextView) view.findViewById(R.id.txt_pdt_name)).getText().toString());
                 if(haveIR){
                     // Cases mirror what AdsIntersitial builds with IR: 1 uses googleAdMob and 2
-                    // uses faceBookAds. Other values leave the tap without effect.
+                    // uses faceBookAds, while 3 starts LocalPowerActivity with no ad. Other values
+                    // leave the tap without effect.
                     switch (adNumber) {
                         case 1:
                             googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, s,"SoundBar");
@@ -149,6 +150,13 @@ public class RemoteSoundBarList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, s,"SoundBar");
                             break;
+                        case 3: {
+                            Intent intent = new Intent(RemoteSoundBarList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", s);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "SoundBar");
+                            startActivity(intent);
+                            break;
+                        }
                     }
                 }else{
                     // Values 1 and 3 start LocalPowerActivity immediately. Value 2 relies on
@@ -191,12 +199,12 @@ public class RemoteSoundBarList extends AppCompatActivity {
     }
     /**
      * Sets adNumber from the "Ads" preferences and creates matching ad objects. A missing key
-     * yields 0, and no objects are created.
+     * yields 1, the AdMob choice.
      */
     public void AdsIntersitial(){
         View view = this.findViewById(R.id.getView);
         SharedPreferences sharedPreferences = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = (int) sharedPreferences.getInt("nmmber", 0);
+        restoredText = (int) sharedPreferences.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = sharedPreferences.getInt("nmmber", 1);
         }

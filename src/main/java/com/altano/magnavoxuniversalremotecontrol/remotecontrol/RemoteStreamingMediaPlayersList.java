@@ -118,6 +118,13 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(className, checkError, s,"StreamingMedia");
                             break;
+                        case 3: {
+                            Intent intent = new Intent(RemoteStreamingMediaPlayersList.this, className);
+                            intent.putExtra("STRING_I_NEED", s);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
+                            startActivity(intent);
+                            break;
+                        }
                     }
                 }else{
                     // Values 1 and 3 open the resolved class directly under "StreamingMedia".
@@ -160,13 +167,12 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
         super.onDestroy();
     }
     /**
-     * Stored ad choice drives adNumber. A missing key gives 0, so no ad objects are built and
-     * clicks match no case.
+     * Stored ad choice drives adNumber. A missing key gives 1, the AdMob choice.
      */
     public void AdsIntersitial(){
         View view = this.findViewById(R.id.getView);
         SharedPreferences sharedPreferences = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = (int) sharedPreferences.getInt("nmmber", 0);
+        restoredText = (int) sharedPreferences.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = sharedPreferences.getInt("nmmber", 1);
         }

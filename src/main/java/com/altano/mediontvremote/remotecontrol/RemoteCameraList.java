@@ -124,10 +124,16 @@ public class RemoteCameraList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, products_are, "Camera");
                             break;
+                        case 3:
+                            Intent intent = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", products_are);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
+                            startActivity(intent);
+                            break;
                     }
                 } else {
                     // Without IR, only case 2 has an ad object. Cases 1 and 3 open the screen
-                    // directly. Any other adNumber, including 0, opens nothing.
+                    // directly. Any other adNumber opens nothing.
                     switch (adNumber) {
                         case 1:
                             Intent mainActivityIntent = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
@@ -179,9 +185,9 @@ public class RemoteCameraList extends AppCompatActivity {
 
         SharedPreferences mPrefs = getSharedPreferences("Ads", 0);
 
-        // adNumber ends up as the stored value, or 0 when nothing is stored. The second read runs
-        // only when a non-zero value exists, so its default of 1 never applies.
-        restoredText = mPrefs.getInt("nmmber", 0);
+        // adNumber ends up as the stored value, or 1 when nothing is stored. The second read
+        // returns the same value.
+        restoredText = mPrefs.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = mPrefs.getInt("nmmber", 1);
         }

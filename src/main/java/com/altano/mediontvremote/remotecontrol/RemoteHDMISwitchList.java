@@ -115,10 +115,16 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, products_are, "HDMISwitch");
                             break;
+                        case 3:
+                            Intent intent = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", products_are);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
+                            startActivity(intent);
+                            break;
                     }
                 } else {
-                    // Cases 1 and 3 skip ads and start the screen themselves. Values outside 1 to
-                    // 3, such as the default 0, do nothing on tap.
+                    // Cases 1 and 3 skip ads and start the screen themselves. Values outside 1 to 3
+                    // do nothing on tap.
                     switch (adNumber) {
                         case 1:
                             Intent mainActivityIntent = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
@@ -171,9 +177,9 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
 
         SharedPreferences mPrefs = getSharedPreferences("Ads", 0);
 
-        // The result is the stored number, or 0 if the key is absent. A stored non-zero value is
-        // read again unchanged.
-        restoredText = mPrefs.getInt("nmmber", 0);
+        // The result is the stored number, or 1 if the key is absent. A stored value is read again
+        // unchanged.
+        restoredText = mPrefs.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = mPrefs.getInt("nmmber", 1);
         }

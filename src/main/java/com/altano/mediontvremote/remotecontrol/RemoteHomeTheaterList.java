@@ -223,11 +223,17 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, products_are, "HomeTheater");
                             break;
+                        case 3:
+                            Intent intent = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", products_are);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
+                            startActivity(intent);
+                            break;
                     }
                 } else {
                     // Without IR, case 2 goes through the Facebook helper without showing the
-                    // popup. Cases 1 and 3 start the screen directly. Any other value, including
-                    // 0, leaves the tap without effect.
+                    // popup. Cases 1 and 3 start the screen directly. Any other value leaves the
+                    // tap without effect.
                     switch (adNumber) {
                         case 1:
                             Intent mainActivityIntent = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
@@ -281,10 +287,9 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
 
         SharedPreferences mPrefs = getSharedPreferences("Ads", 0);
 
-        // The outcome is the stored number, or 0 when nothing is stored. For example, a stored 2
-        // is read twice and stays 2. The default of 1 is reached only through a stored non-zero
-        // value, so it never applies.
-        restoredText = mPrefs.getInt("nmmber", 0);
+        // The outcome is the stored number, or 1 when nothing is stored. For example, a stored 2 is
+        // read twice and stays 2.
+        restoredText = mPrefs.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = mPrefs.getInt("nmmber", 1);
         }

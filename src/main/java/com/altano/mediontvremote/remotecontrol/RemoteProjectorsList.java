@@ -173,10 +173,16 @@ public class RemoteProjectorsList extends AppCompatActivity {
                     switch (adNumber) {
                         case 1: googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, deviceBrand, "Projectors"); break;
                         case 2: faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, deviceBrand, "Projectors"); break;
+                        case 3:
+                            intent = new Intent(RemoteProjectorsList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", deviceBrand);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "Projectors");
+                            startActivity(intent);
+                            break;
                     }
                 } else {
-                    // Without IR, 1 and 3 open the remote directly with no ad. Any other value,
-                    // including 0 when nothing is stored, opens nothing.
+                    // Without IR, 1 and 3 open the remote directly with no ad. Any other value
+                    // opens nothing.
                     switch (adNumber) {
                         case 1:
                             intent = new Intent(RemoteProjectorsList.this, LocalPowerActivity.class);
@@ -228,9 +234,9 @@ public class RemoteProjectorsList extends AppCompatActivity {
         View adview = (View) findViewById(R.id.getView);
 
         SharedPreferences OutVal = getSharedPreferences("Ads", MODE_PRIVATE);
-        // adNumber ends up equal to the stored "nmmber" in "Ads", or 0 when none is stored. For
+        // adNumber ends up equal to the stored "nmmber" in "Ads", or 1 when none is stored. For
         // example, a stored 2 gives adNumber 2 and Facebook ads with or without IR.
-        restoredText = OutVal.getInt("nmmber", 0);
+        restoredText = OutVal.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = OutVal.getInt("nmmber",1);
         }

@@ -157,10 +157,16 @@ public class RemoteSoundBarList extends AppCompatActivity {
                     switch (adNumber) {
                         case 1: googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, deviceBrand, "SoundBar"); break;
                         case 2: faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, deviceBrand, "SoundBar"); break;
+                        case 3:
+                            intent = new Intent(RemoteSoundBarList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", deviceBrand);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "SoundBar");
+                            startActivity(intent);
+                            break;
                     }
                 } else {
-                    // Without IR, 1 and 3 open the remote directly with no ad. Other values,
-                    // including 0 when nothing is stored, open nothing.
+                    // Without IR, 1 and 3 open the remote directly with no ad. Other values open
+                    // nothing.
                     switch (adNumber) {
                         case 1:
                             intent = new Intent(RemoteSoundBarList.this, LocalPowerActivity.class);
@@ -211,9 +217,9 @@ public class RemoteSoundBarList extends AppCompatActivity {
         View adview = (View) findViewById(R.id.getView);
 
         SharedPreferences OutVal = getSharedPreferences("Ads", MODE_PRIVATE);
-        // adNumber equals the stored "nmmber" in "Ads", or 0 when none is stored. For example, a
+        // adNumber equals the stored "nmmber" in "Ads", or 1 when none is stored. For example, a
         // stored 1 with haveIR false creates no ad objects at all.
-        restoredText = OutVal.getInt("nmmber", 0);
+        restoredText = OutVal.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = OutVal.getInt("nmmber",1);
         }

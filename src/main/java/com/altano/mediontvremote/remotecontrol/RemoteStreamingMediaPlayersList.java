@@ -122,10 +122,15 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                     switch (adNumber) {
                         case 1: googleAdMob.showGoogleAdMob(mClass, checkError, deviceBrand, "StreamingMedia"); break;
                         case 2: faceBookAds.FbAdpopupShow(mClass, checkError, deviceBrand, "StreamingMedia"); break;
+                        case 3:
+                            intent = new Intent(RemoteStreamingMediaPlayersList.this, mClass);
+                            intent.putExtra("STRING_I_NEED", deviceBrand);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
+                            startActivity(intent);
+                            break;
                     }
                 } else {
-                    // Without IR, 1 and 3 open the screen directly. Other values, including 0 when
-                    // nothing is stored, open nothing.
+                    // Without IR, 1 and 3 open the screen directly. Other values open nothing.
                     switch (adNumber) {
                         case 1:
                             intent = new Intent(RemoteStreamingMediaPlayersList.this, mClass);
@@ -175,9 +180,9 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
         View adview = (View) findViewById(R.id.getView);
 
         SharedPreferences OutVal = getSharedPreferences("Ads", MODE_PRIVATE);
-        // adNumber equals the stored "nmmber" in "Ads", or 0 when none is stored. A stored 2, for
+        // adNumber equals the stored "nmmber" in "Ads", or 1 when none is stored. A stored 2, for
         // example, creates Facebook ads with or without IR.
-        restoredText = OutVal.getInt("nmmber", 0);
+        restoredText = OutVal.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = OutVal.getInt("nmmber",1);
         }

@@ -117,6 +117,13 @@ public class RemoteCameraList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, world, "Camera");
                             break;
+                        case 3: {
+                            Intent intent1 = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
+                            intent1.putExtra("STRING_I_NEED", world);
+                            intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
+                            startActivity(intent1);
+                        }
+                        break;
                     }
                 } else {
                     switch (adNumber) {
@@ -160,9 +167,9 @@ public class RemoteCameraList extends AppCompatActivity {
         View adContainer = findViewById(R.id.getView);
 
         SharedPreferences preferences = getSharedPreferences("Ads", 0);
-        // A missing key gives 0. A stored value is read again unchanged, so adNumber ends up as
-        // the stored number or 0, and 0 builds no ad object.
-        restoredText = preferences.getInt("nmmber", 0);
+        // A missing key gives 1. A stored value is read again unchanged, so adNumber ends up as the
+        // stored number or 1.
+        restoredText = preferences.getInt("nmmber", 1);
         if(restoredText != 0)
         {
             restoredText = preferences.getInt("nmmber", 1);

@@ -109,6 +109,13 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, world, "HDMISwitch");
                             break;
+                        case 3: {
+                            Intent intent1 = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
+                            intent1.putExtra("STRING_I_NEED", world);
+                            intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
+                            startActivity(intent1);
+                        }
+                        break;
                     }
                 } else {
                     switch (adNumber) {
@@ -152,9 +159,8 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
         View adContainer = findViewById(R.id.getView);
 
         SharedPreferences preferences = getSharedPreferences("Ads", 0);
-        // An absent key yields 0. A present key is reread with the same result, so the default of
-        // 1 is never used. With 0 no ad object is made.
-        restoredText = preferences.getInt("nmmber", 0);
+        // An absent key yields 1, the AdMob choice. A present key is reread with the same result.
+        restoredText = preferences.getInt("nmmber", 1);
         if(restoredText != 0)
         {
             restoredText = preferences.getInt("nmmber", 1);

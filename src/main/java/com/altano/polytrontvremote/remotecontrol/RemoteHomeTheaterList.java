@@ -207,8 +207,8 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                 // filtering has changed which row sits at a given position.
                 String world = ((TextView) view.findViewById(R.id.txt_pdt_name)).getText().toString();
                 // The switches here must match AdsIntersitial, because each case calls only the
-                // helper built there for the same haveIR and adNumber. With IR, only 1 and 2 act
-                // on a click. Without IR, only 1, 2 and 3 do.
+                // helper built there for the same haveIR and adNumber. With or without IR, only 1,
+                // 2 and 3 act on a click.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
@@ -217,6 +217,13 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, world, "HomeTheater");
                             break;
+                        case 3: {
+                            Intent intent1 = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
+                            intent1.putExtra("STRING_I_NEED", world);
+                            intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
+                            startActivity(intent1);
+                        }
+                        break;
                     }
                 } else {
                     switch (adNumber) {
@@ -264,9 +271,9 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
         View adContainer = findViewById(R.id.getView);
 
         SharedPreferences preferences = getSharedPreferences("Ads", 0);
-        // Without the key this gives 0. With it, the second read returns the same stored number,
-        // so adNumber is the stored value or 0. For 0, neither switch below builds an ad object.
-        restoredText = preferences.getInt("nmmber", 0);
+        // Without the key this gives 1. With it, the second read returns the same stored number, so
+        // adNumber is the stored value or 1.
+        restoredText = preferences.getInt("nmmber", 1);
         if(restoredText != 0)
         {
             restoredText = preferences.getInt("nmmber", 1);

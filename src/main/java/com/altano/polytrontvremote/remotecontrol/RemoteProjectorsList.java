@@ -179,18 +179,24 @@ public class RemoteProjectorsList extends AppCompatActivity {
                 // filtering, position counts visible rows only.
                 final String valueFromIntent = textV_word.getText().toString();
                 // googleAdMob exists only when haveIR is true and adNumber is 1, and faceBookAds
-                // only when adNumber is 2. Each case uses the object created for it, and any other
-                // adNumber makes the tap do nothing.
+                // only when adNumber is 2. Each case uses the object created for it, 3 uses none,
+                // and any other adNumber makes the tap do nothing.
                 if (haveIR){
                     switch (adNumber){
                         case 1:
                             googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, valueFromIntent, "Projectors"); break;
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, valueFromIntent, "Projectors"); break;
+                        case 3:
+                            Intent intent1;
+                            intent1 = new Intent(RemoteProjectorsList.this, LocalPowerActivity.class);
+                            intent1.putExtra("STRING_I_NEED", valueFromIntent);
+                            intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "Projectors");
+                            startActivity(intent1); break;
                     }
                 } else {
-                    // Without IR, values 1 and 3 open LocalPowerActivity directly with no ad.
-                    // Value 2 hands off to faceBookAds, and 0 (nothing stored) ignores the tap.
+                    // Without IR, values 1 and 3 open LocalPowerActivity directly with no ad. Value
+                    // 2 hands off to faceBookAds, and any other value ignores the tap.
                     switch (adNumber){
                         case 1:
                             Intent intent;
@@ -242,9 +248,9 @@ public class RemoteProjectorsList extends AppCompatActivity {
         View view = findViewById(R.id.getView);
 
         SharedPreferences Ads = getSharedPreferences("Ads", MODE_PRIVATE);
-        // A missing key gives 0. A stored value is returned unchanged by the second read, so
-        // adNumber ends up as the stored number or 0 (for example, stored 3 gives 3).
-        restoredText = Ads.getInt("nmmber", 0);
+        // A missing key gives 1. A stored value is returned unchanged by the second read, so
+        // adNumber ends up as the stored number or 1 (for example, stored 3 gives 3).
+        restoredText = Ads.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = Ads.getInt("nmmber", 1);
         }

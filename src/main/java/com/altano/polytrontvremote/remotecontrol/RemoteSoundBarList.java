@@ -162,17 +162,24 @@ public class RemoteSoundBarList extends AppCompatActivity {
                 // remote.
                 final String valueFromIntent = textV_word.getText().toString();
                 // The ad objects exist only for the cases that use them: googleAdMob for IR with
-                // value 1, and faceBookAds for value 2. Other values leave the tap with no effect.
+                // value 1, and faceBookAds for value 2. Value 3 needs neither and opens the screen
+                // directly. Other values leave the tap with no effect.
                 if (haveIR){
                     switch (adNumber){
                         case 1:
                             googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, valueFromIntent, "SoundBar"); break;
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, valueFromIntent, "SoundBar"); break;
+                        case 3:
+                            Intent intent1;
+                            intent1 = new Intent(RemoteSoundBarList.this, LocalPowerActivity.class);
+                            intent1.putExtra("STRING_I_NEED", valueFromIntent);
+                            intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "SoundBar");
+                            startActivity(intent1); break;
                     }
                 } else {
                     // Without IR, 1 and 3 start LocalPowerActivity with no ad, 2 goes through
-                    // faceBookAds, and 0 does nothing.
+                    // faceBookAds, and other values do nothing.
                     switch (adNumber){
                         case 1:
                             Intent intent;
@@ -222,9 +229,9 @@ public class RemoteSoundBarList extends AppCompatActivity {
         View view = findViewById(R.id.getView);
 
         SharedPreferences Ads = getSharedPreferences("Ads", MODE_PRIVATE);
-        // An absent key yields 0. Otherwise the second read returns the same stored value, for
+        // An absent key yields 1. Otherwise the second read returns the same stored value, for
         // example 2 stays 2.
-        restoredText = Ads.getInt("nmmber", 0);
+        restoredText = Ads.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = Ads.getInt("nmmber", 1);
         }

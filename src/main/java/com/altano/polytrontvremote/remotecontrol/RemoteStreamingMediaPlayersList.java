@@ -129,19 +129,24 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                     }
                 }
 
-                // googleAdMob exists only for IR with value 1, and faceBookAds only for value 2.
-                // Any other adNumber makes the tap do nothing.
+                // googleAdMob exists only for IR with value 1, and faceBookAds only for value 2;
+                // value 3 opens mClass directly. Any other adNumber makes the tap do nothing.
                 if (haveIR){
                     switch (adNumber){
                         case 1:
                             googleAdMob.showGoogleAdMob(mClass, checkError, valueFromIntent, "StreamingMedia"); break;
                         case 2:
                             faceBookAds.FbAdpopupShow(mClass, checkError, valueFromIntent, "StreamingMedia"); break;
+                        case 3:
+                            intent = new Intent(RemoteStreamingMediaPlayersList.this, mClass);
+                            intent.putExtra("STRING_I_NEED", valueFromIntent);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
+                            startActivity(intent); break;
                     }
                 } else {
                     Intent intent;
                     // Without IR, 1 and 3 open mClass directly with no ad, 2 goes through
-                    // faceBookAds, and 0 does nothing.
+                    // faceBookAds, and other values do nothing.
                     switch (adNumber){
                         case 1:
                             intent = new Intent(RemoteStreamingMediaPlayersList.this, mClass);
@@ -188,9 +193,9 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
         View view = findViewById(R.id.getView);
 
         SharedPreferences Ads = getSharedPreferences("Ads", MODE_PRIVATE);
-        // A missing key gives 0. A stored value survives the second read unchanged, for example 1
-        // stays 1.
-        restoredText = Ads.getInt("nmmber", 0);
+        // A missing key gives 1. A stored value survives the second read unchanged, for example 2
+        // stays 2.
+        restoredText = Ads.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = Ads.getInt("nmmber", 1);
         }

@@ -93,7 +93,8 @@ public class RemoteCameraList extends AppCompatActivity {
                 if(haveIR){
                     // googleAdMob and faceBookAds are non-null only for the adNumber cases that
                     // created them in AdsIntersitial, so these switches must keep the same cases.
-                    // With IR, values other than 1 and 2 do nothing on a tap.
+                    // With IR, 3 opens the screen directly and values other than 1, 2 and 3 do
+                    // nothing on a tap.
                     switch (adNumber) {
                         case 1:
                             googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, selected_product_name, "Camera");
@@ -101,6 +102,13 @@ public class RemoteCameraList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, selected_product_name, "Camera");
                             break;
+                        case 3: {
+                            Intent intent = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", selected_product_name);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
+                            startActivity(intent);
+                            break;
+                        }
                     }
                 } else {
                     switch (adNumber) {
@@ -142,11 +150,10 @@ public class RemoteCameraList extends AppCompatActivity {
     public void AdsIntersitial() {
         View view = (View) findViewById(R.id.getView);
         SharedPreferences ads = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = ads.getInt("nmmber", 0);
+        restoredText = ads.getInt("nmmber", 1);
         if (restoredText != 0) restoredText = ads.getInt("nmmber", 1);
-        // The stored "nmmber" value is read with default 0; the second read only runs when a value
-        // exists, so it returns that same value. adNumber is therefore the saved number, or 0 when
-        // none is saved, and 0 matches no case below.
+        // The stored "nmmber" value is read with default 1, and the second read returns that same
+        // value. adNumber is therefore the saved number, or 1 when none is saved.
         adNumber = restoredText;
         if(haveIR){
             switch (adNumber) {

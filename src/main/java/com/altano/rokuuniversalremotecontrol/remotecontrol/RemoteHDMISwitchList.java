@@ -84,8 +84,8 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                 String selected_product_name = tv.getText().toString();
                 if(haveIR){
                     // The helpers used here exist only for the adNumber cases that built them in
-                    // AdsIntersitial, so both switches must stay in step. With IR, a tap does
-                    // nothing for values other than 1 and 2.
+                    // AdsIntersitial, so both switches must stay in step. With IR, 3 opens the
+                    // screen directly and a tap does nothing for values other than 1, 2 and 3.
                     switch (adNumber) {
                         case 1:
                             googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, selected_product_name, "HDMISwitch");
@@ -93,6 +93,13 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, selected_product_name, "HDMISwitch");
                             break;
+                        case 3: {
+                            Intent intent = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", selected_product_name);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
+                            startActivity(intent);
+                            break;
+                        }
                     }
                 } else {
                     // Without IR no Google helper is built, so cases 1 and 3 open
@@ -137,10 +144,10 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
     public void AdsIntersitial() {
         View view = (View) findViewById(R.id.getView);
         SharedPreferences ads = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = ads.getInt("nmmber", 0);
+        restoredText = ads.getInt("nmmber", 1);
         if (restoredText != 0) restoredText = ads.getInt("nmmber", 1);
-        // The first read defaults to 0, and the second runs only when a value is saved, so it
-        // returns that same value. A missing key leaves adNumber at 0, which creates no ad helper.
+        // Both reads default to 1, so a missing key makes adNumber 1 and a saved value is returned
+        // unchanged.
         adNumber = restoredText;
         if(haveIR){
             switch (adNumber) {

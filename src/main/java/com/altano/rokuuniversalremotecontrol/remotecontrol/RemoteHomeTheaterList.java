@@ -192,9 +192,10 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                 String selected_product_name = tv.getText().toString();
                 if(haveIR){
                     // Each branch calls only the helper that AdsIntersitial created for the same
-                    // haveIR and adNumber pair. googleAdMob exists only with IR and adNumber 1,
-                    // and faceBookAds only with adNumber 2, so both switches must keep matching
-                    // cases. With IR, other values leave a tap without effect.
+                    // haveIR and adNumber pair. googleAdMob exists only with IR and adNumber 1, and
+                    // faceBookAds only with adNumber 2, so both switches must keep matching cases.
+                    // With IR, 3 opens the screen directly and other values leave a tap without
+                    // effect.
                     switch (adNumber) {
                         case 1:
                             googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, selected_product_name, "HomeTheater");
@@ -202,6 +203,13 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, selected_product_name, "HomeTheater");
                             break;
+                        case 3: {
+                            Intent intent = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", selected_product_name);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
+                            startActivity(intent);
+                            break;
+                        }
                     }
                 } else {
                     // Without IR no Google helper is built, so cases 1 and 3 skip ads and open
@@ -252,10 +260,8 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
         // The banner for whichever helper is chosen is placed into this view.
         View view = (View) findViewById(R.id.getView);
         SharedPreferences ads = getSharedPreferences("Ads", MODE_PRIVATE);
-        // The first read defaults to 0, and the second runs only when a value is saved, so it
-        // yields that same value. adNumber is the saved number, or 0 when none is stored, and 0
-        // matches no case in either switch.
-        restoredText = ads.getInt("nmmber", 0);
+        // Both reads default to 1, so adNumber is the saved number, or 1 when none is stored.
+        restoredText = ads.getInt("nmmber", 1);
         if (restoredText != 0) restoredText = ads.getInt("nmmber", 1);
         adNumber = restoredText;
         if(haveIR){

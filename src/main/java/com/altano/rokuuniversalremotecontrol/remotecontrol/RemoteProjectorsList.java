@@ -226,6 +226,10 @@ public class RemoteProjectorsList extends AppCompatActivity {
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, i_need, "Projectors");
                             break;
                         case 3:
+                            Intent intent1 = new Intent(RemoteProjectorsList.this, LocalPowerActivity.class);
+                            intent1.putExtra("STRING_I_NEED", i_need);
+                            intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "Projectors");
+                            startActivity(intent1);
                             break;
                     }
                 } else {
@@ -281,8 +285,8 @@ public class RemoteProjectorsList extends AppCompatActivity {
         View getView = findViewById(R.id.getView);
 
         SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
-        // A missing key gives 0, which matches no case below, so no ad object is created.
-        restoredText = prefs.getInt("nmmber", 0);
+        // A missing key gives 1, the AdMob choice.
+        restoredText = prefs.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = prefs.getInt("nmmber", 1);
         }

@@ -193,6 +193,10 @@ public class RemoteSoundBarList extends AppCompatActivity {
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, i_need, "SoundBar");
                             break;
                         case 3:
+                            Intent intent1 = new Intent(RemoteSoundBarList.this, LocalPowerActivity.class);
+                            intent1.putExtra("STRING_I_NEED", i_need);
+                            intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "SoundBar");
+                            startActivity(intent1);
                             break;
                     }
                 } else {
@@ -248,8 +252,8 @@ public class RemoteSoundBarList extends AppCompatActivity {
         View getView = findViewById(R.id.getView);
 
         SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
-        // With no stored value the result is 0, and no case below creates ads for it.
-        restoredText = prefs.getInt("nmmber", 0);
+        // With no stored value the result is 1, the AdMob choice.
+        restoredText = prefs.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = prefs.getInt("nmmber", 1);
         }

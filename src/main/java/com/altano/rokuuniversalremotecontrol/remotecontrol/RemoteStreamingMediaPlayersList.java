@@ -118,6 +118,10 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                             faceBookAds.FbAdpopupShow(mClassName, checkError, i_need, "StreamingMedia");
                             break;
                         case 3:
+                            Intent intent1 = new Intent(RemoteStreamingMediaPlayersList.this, mClassName);
+                            intent1.putExtra("STRING_I_NEED", i_need);
+                            intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
+                            startActivity(intent1);
                             break;
                     }
                 } else {
@@ -169,8 +173,8 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
         View getView = findViewById(R.id.getView);
 
         SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
-        // A missing value reads as 0, which no case below handles, so no ads are set up.
-        restoredText = prefs.getInt("nmmber", 0);
+        // A missing value reads as 1, the AdMob choice.
+        restoredText = prefs.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = prefs.getInt("nmmber", 1);
         }

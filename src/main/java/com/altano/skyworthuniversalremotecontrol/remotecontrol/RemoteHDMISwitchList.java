@@ -124,8 +124,8 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                         .getText().toString();
 
                 // Each branch calls only the ad object created for the same haveIR and adNumber
-                // pair. With IR, 1 and 2 act. Without IR, 1, 2 and 3 act. Any other value,
-                // including 0, makes the tap do nothing.
+                // pair. With or without IR, 1, 2 and 3 act. Any other value makes the tap do
+                // nothing.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
@@ -133,6 +133,12 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                             break;
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, updateRemote, "HDMISwitch");
+                            break;
+                        case 3:
+                            Intent appInfo3 = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
+                            appInfo3.putExtra("STRING_I_NEED", updateRemote);
+                            appInfo3.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
+                            startActivity(appInfo3);
                             break;
                     }
                 } else {
@@ -185,10 +191,9 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
         View adView = findViewById(R.id.getView);
 
         SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
-        // An absent key gives 0, which matches no case, so no ads are set up. The re-read happens
-        // only when a value is stored, so its default 1 never applies: a stored 2 gives adNumber
-        // 2.
-        restoredText = prefs.getInt("nmmber", 0);
+        // An absent key gives 1, the AdMob choice. The re-read returns the same value: a stored 2
+        // gives adNumber 2.
+        restoredText = prefs.getInt("nmmber", 1);
 
         if (restoredText != 0)
             restoredText = prefs.getInt("nmmber", 1);

@@ -230,10 +230,9 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                 String updateRemote = ((TextView) view.findViewById(R.id.txt_pdt_name))
                         .getText().toString();
 
-                // Each branch calls only the ad object AdsIntersitial() created for the same
-                // haveIR and adNumber pair, so these calls find a non-null helper. With IR, only 1
-                // and 2 act. Without IR, 1, 2 and 3 act. Any other value, including 0 when nothing
-                // is stored, makes the tap do nothing.
+                // Each branch calls only the ad object AdsIntersitial() created for the same haveIR
+                // and adNumber pair, so these calls find a non-null helper. With or without IR, 1,
+                // 2 and 3 act. Any other value makes the tap do nothing.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
@@ -241,6 +240,12 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                             break;
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, updateRemote, "HomeTheater");
+                            break;
+                        case 3:
+                            Intent appInfo3 = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
+                            appInfo3.putExtra("STRING_I_NEED", updateRemote);
+                            appInfo3.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
+                            startActivity(appInfo3);
                             break;
                     }
                 } else {
@@ -296,10 +301,9 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
         View adView = findViewById(R.id.getView);
 
         SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
-        // An absent key gives 0, which matches no case below, so no ads are set up. The re-read
-        // runs only when a value is stored, so its default 1 never applies: a stored 2 gives
-        // adNumber 2.
-        restoredText = prefs.getInt("nmmber", 0);
+        // An absent key gives 1, the AdMob choice. The re-read returns the same value: a stored 2
+        // gives adNumber 2.
+        restoredText = prefs.getInt("nmmber", 1);
 
         if (restoredText != 0)
             restoredText = prefs.getInt("nmmber", 1);

@@ -182,9 +182,9 @@ public class RemoteProjectorsList extends AppCompatActivity {
 //                If user have ir then show this
                 if (haveIR) {
 
-                    // With IR, cases 1 and 2 depend on googleAdMob or faceBookAds having been
-                    // built by AdsIntersitial for the same haveIR and adNumber. Any other value,
-                    // including 0 when no ad setting is stored, makes the tap do nothing.
+                    // With IR, cases 1 and 2 depend on googleAdMob or faceBookAds having been built
+                    // by AdsIntersitial for the same haveIR and adNumber, and case 3 opens
+                    // LocalPowerActivity directly. Any other value makes the tap do nothing.
                     switch (adNumber) {
 //            Ad Id
                         case 1:
@@ -192,6 +192,13 @@ public class RemoteProjectorsList extends AppCompatActivity {
                             break;
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, productName, "Projectors");
+                            break;
+                        case 3:
+                            Intent move = new Intent(RemoteProjectorsList.this, LocalPowerActivity.class);
+                            move.putExtra("STRING_I_NEED", productName);
+                            move.putExtra("STRING_I_NEED_FOR_DEVICES", "Projectors");
+                            startActivity(move);
+
                             break;
                         default:
                             break;
@@ -263,10 +270,10 @@ public class RemoteProjectorsList extends AppCompatActivity {
 
         SharedPreferences settings = getSharedPreferences("Ads", 0);
 
-        // A default of 0 means no ad setting is stored. The second read, with default 1, only runs
-        // when the key exists, so it returns the stored value again. For example, stored 2 gives
-        // 2, and nothing stored gives 0.
-        restoredText = settings.getInt("nmmber", 0);
+        // With no ad setting stored, the default of 1 (AdMob) applies. The second read, with
+        // default 1, returns the same value again. For example, stored 2 gives 2, and nothing
+        // stored gives 1.
+        restoredText = settings.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = settings.getInt("nmmber", 1);
         }

@@ -163,8 +163,8 @@ public class RemoteSoundBarList extends AppCompatActivity {
                 if (haveIR) {
 
                     // With IR, cases 1 and 2 call objects that AdsIntersitial built only under the
-                    // same haveIR and adNumber. Values 0 and 3 fall to default and the tap opens
-                    // nothing.
+                    // same haveIR and adNumber, and case 3 opens LocalPowerActivity directly. Other
+                    // values fall to default and the tap opens nothing.
                     switch (adNumber) {
 //            Ad Id
 
@@ -174,6 +174,13 @@ public class RemoteSoundBarList extends AppCompatActivity {
                             break;
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, productName, "SoundBar");
+                            break;
+                        case 3:
+                            Intent move = new Intent(RemoteSoundBarList.this, LocalPowerActivity.class);
+                            move.putExtra("STRING_I_NEED", productName);
+                            move.putExtra("STRING_I_NEED_FOR_DEVICES", "SoundBar");
+                            startActivity(move);
+
                             break;
                         default:
                             break;
@@ -241,9 +248,9 @@ public class RemoteSoundBarList extends AppCompatActivity {
 
         SharedPreferences settings = getSharedPreferences("Ads", 0);
 
-        // A missing key reads as 0. If a value is stored, the second read with default 1 returns
-        // that same value, so adNumber is either the stored number or 0.
-        restoredText = settings.getInt("nmmber", 0);
+        // A missing key reads as 1. The second read with default 1 returns that same value, so
+        // adNumber is either the stored number or 1.
+        restoredText = settings.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = settings.getInt("nmmber", 1);
         }

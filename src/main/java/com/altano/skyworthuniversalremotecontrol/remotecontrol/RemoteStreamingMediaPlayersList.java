@@ -140,8 +140,8 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                 if (haveIR) {
 
                     // With IR, cases 1 and 2 need the googleAdMob or faceBookAds that
-                    // AdsIntersitial built for the same haveIR and adNumber. Other values leave
-                    // the tap with no effect.
+                    // AdsIntersitial built for the same haveIR and adNumber, and case 3 starts the
+                    // Word's activity directly. Other values leave the tap with no effect.
                     switch (adNumber) {
 //            Ad Id
                         case 1:
@@ -149,6 +149,13 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                             break;
                         case 2:
                             faceBookAds.FbAdpopupShow(activity, checkError, productName, "StreamingMedia");
+                            break;
+                        case 3:
+                            Intent move = new Intent(RemoteStreamingMediaPlayersList.this, activity);
+                            move.putExtra("STRING_I_NEED", productName);
+                            move.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
+                            startActivity(move);
+
                             break;
                         default:
                             break;
@@ -216,9 +223,9 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 
         SharedPreferences settings = getSharedPreferences("Ads", 0);
 
-        // 0 means no ad setting is stored. The second read only runs when the key exists and
-        // returns the same stored value, so stored 1 gives 1 and nothing stored gives 0.
-        restoredText = settings.getInt("nmmber", 0);
+        // 1 is the default when no ad setting is stored. The second read returns the same value, so
+        // stored 2 gives 2 and nothing stored gives 1.
+        restoredText = settings.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = settings.getInt("nmmber", 1);
         }

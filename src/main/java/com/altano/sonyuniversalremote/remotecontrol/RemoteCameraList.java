@@ -118,6 +118,12 @@ AdsIntersitial();
 
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, selectedItem, "Camera");
                             break;
+                        case 3:
+                            intent = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", selectedItem);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
+                            startActivity(intent);
+                            break;
                     }
                 } else {
 
@@ -172,13 +178,12 @@ AdsIntersitial();
 
     /**
      * Reads the ad choice from the "Ads" preferences and creates the matching banner and
-     * interstitial. The banner goes into R.id.getView. A missing key yields 0, which matches no
-     * case, so no ad object is made.
+     * interstitial. The banner goes into R.id.getView. A missing key yields 1, the AdMob choice.
      */
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
         SharedPreferences Ads = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = Ads.getInt("nmmber", 0);
+        restoredText = Ads.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = Ads.getInt("nmmber", 1);
         }

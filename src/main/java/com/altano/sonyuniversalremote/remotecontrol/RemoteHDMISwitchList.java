@@ -108,6 +108,12 @@ AdsIntersitial();
 
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, selectedItem, "HDMISwitch");
                             break;
+                        case 3:
+                            intent = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", selectedItem);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
+                            startActivity(intent);
+                            break;
                     }
                 } else {
 
@@ -161,12 +167,12 @@ AdsIntersitial();
 
     /**
      * Picks the ad network from the stored "Ads" value and builds its banner in R.id.getView plus
-     * an interstitial. A missing key reads as 0 and builds nothing.
+     * an interstitial. A missing key reads as 1, the AdMob choice.
      */
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
         SharedPreferences Ads = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = Ads.getInt("nmmber", 0);
+        restoredText = Ads.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = Ads.getInt("nmmber", 1);
         }

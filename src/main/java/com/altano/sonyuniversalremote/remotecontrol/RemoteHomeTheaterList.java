@@ -219,6 +219,12 @@ AdsIntersitial();
 
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, selectedItem, "HomeTheater");
                             break;
+                        case 3:
+                            intent = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", selectedItem);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
+                            startActivity(intent);
+                            break;
                     }
                 } else {
 
@@ -279,13 +285,12 @@ AdsIntersitial();
 
     /**
      * Reads "nmmber" from the "Ads" preferences into adNumber and creates the matching ads. The
-     * banner is placed in the R.id.getView container. A missing key gives 0, which matches no case
-     * and leaves both ad fields null.
+     * banner is placed in the R.id.getView container. A missing key gives 1, the AdMob choice.
      */
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
         SharedPreferences Ads = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = Ads.getInt("nmmber", 0);
+        restoredText = Ads.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = Ads.getInt("nmmber", 1);
         }

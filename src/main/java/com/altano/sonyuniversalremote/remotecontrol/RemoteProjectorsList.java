@@ -166,8 +166,8 @@ public class RemoteProjectorsList extends AppCompatActivity{
                 String nameButton  = ((TextView) view.findViewById(R.id.txt_pdt_name)).getText().toString();
 
                 // This must match AdsIntersitial. With haveIR, case 1 needs googleAdMob and case 2
-                // needs faceBookAds, and each is created only for that same adNumber. Any other
-                // value, including 0, makes a tap do nothing.
+                // needs faceBookAds, and each is created only for that same adNumber. Case 3 needs
+                // neither. Any other value makes a tap do nothing.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
@@ -177,12 +177,18 @@ public class RemoteProjectorsList extends AppCompatActivity{
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class,checkError,nameButton,"Projectors");
                             break;
 
+                        case 3: {
+                            Intent intent = new Intent(RemoteProjectorsList.this,LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED",nameButton);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES","Projectors");
+                            startActivity(intent);
+                            break;
+                        }
                     }
                 }
                 else {
-                    // Without IR only the Facebook helper exists. Case 2 goes through it, and
-                    // cases 1 and 3 start the activity directly. Any other value, including 0,
-                    // makes a tap do nothing.
+                    // Without IR only the Facebook helper exists. Case 2 goes through it, and cases
+                    // 1 and 3 start the activity directly. Any other value makes a tap do nothing.
                     switch (adNumber) {
                         case 1: {
                             Intent intent = new Intent(RemoteProjectorsList.this,LocalPowerActivity.class);
@@ -239,9 +245,9 @@ public class RemoteProjectorsList extends AppCompatActivity{
         View view = findViewById(R.id.getView);
 
         SharedPreferences prefs = this.getSharedPreferences("Ads",Context.MODE_PRIVATE);
-        // A missing key yields 0, which matches no case below, so no helper is created. A stored
-        // nonzero value, for example 2, ends up in adNumber unchanged.
-        restoredText = prefs.getInt("nmmber", 0);
+        // A missing key yields 1, the AdMob choice. A stored nonzero value, for example 2, ends up
+        // in adNumber unchanged.
+        restoredText = prefs.getInt("nmmber", 1);
         if (restoredText != 0){
             restoredText = prefs.getInt("nmmber",1);
         }

@@ -148,8 +148,8 @@ public class RemoteSoundBarList extends AppCompatActivity{
                 // longer matches remote.
                 String nameButton  = ((TextView) view.findViewById(R.id.txt_pdt_name)).getText().toString();
 
-                // Each case here uses the helper created for the same adNumber in AdsIntersitial.
-                // With haveIR and adNumber 0 or 3, a tap does nothing.
+                // Each case here uses the helper created for the same adNumber in AdsIntersitial,
+                // and case 3 needs none. With haveIR and any other adNumber, a tap does nothing.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1://"GoogleAdmob"
@@ -159,11 +159,18 @@ public class RemoteSoundBarList extends AppCompatActivity{
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class,checkError,nameButton,"SoundBar");
                             break;
 
+                        case 3: {
+                            Intent intent = new Intent(RemoteSoundBarList.this,LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED",nameButton);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES","SoundBar");
+                            startActivity(intent);
+                            break;
+                        }
                     }
                 }
                 else {
                     // Only faceBookAds can exist without IR, so cases 1 and 3 open the activity
-                    // directly. Other values, including 0, ignore the tap.
+                    // directly. Other values ignore the tap.
                     switch (adNumber) {
                         case 1: {
                             Intent intent = new Intent(RemoteSoundBarList.this,LocalPowerActivity.class);
@@ -215,9 +222,9 @@ public class RemoteSoundBarList extends AppCompatActivity{
         View view = findViewById(R.id.getView);
 
         SharedPreferences prefs = this.getSharedPreferences("Ads",Context.MODE_PRIVATE);
-        // A missing key gives 0, and no helper is created. Any stored nonzero value, for example
-        // 1, is kept as adNumber.
-        restoredText = prefs.getInt("nmmber", 0);
+        // A missing key gives 1, the AdMob choice. Any stored nonzero value, for example 2, is kept
+        // as adNumber.
+        restoredText = prefs.getInt("nmmber", 1);
         if (restoredText != 0){
             restoredText = prefs.getInt("nmmber",1);
         }

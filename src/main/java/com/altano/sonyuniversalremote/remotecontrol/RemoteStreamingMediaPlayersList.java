@@ -112,8 +112,8 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity{
                     }
                 }
 
-                // With haveIR, cases 1 and 2 use the helper created for the same adNumber. Other
-                // values, including 0, make a tap do nothing.
+                // With haveIR, cases 1 and 2 use the helper created for the same adNumber, and case
+                // 3 opens nextClass directly. Other values make a tap do nothing.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1://"GoogleAdmob"
@@ -123,6 +123,13 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity{
                             faceBookAds.FbAdpopupShow(nextClass,checkError,nameButton,"StreamingMedia");
                             break;
 
+                        case 3: {
+                            Intent intent = new Intent(RemoteStreamingMediaPlayersList.this,nextClass);
+                            intent.putExtra("STRING_I_NEED",nameButton);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES","StreamingMedia");
+                            startActivity(intent);
+                            break;
+                        }
                     }
                 }
                 else {
@@ -176,9 +183,9 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity{
         View view = findViewById(R.id.getView);
 
         SharedPreferences prefs = this.getSharedPreferences("Ads",Context.MODE_PRIVATE);
-        // A missing key gives 0, which creates no helper. A stored nonzero value, for example 2,
-        // becomes adNumber unchanged.
-        restoredText = prefs.getInt("nmmber", 0);
+        // A missing key gives 1, the AdMob choice. A stored nonzero value, for example 2, becomes
+        // adNumber unchanged.
+        restoredText = prefs.getInt("nmmber", 1);
         if (restoredText != 0){
             restoredText = prefs.getInt("nmmber",1);
         }

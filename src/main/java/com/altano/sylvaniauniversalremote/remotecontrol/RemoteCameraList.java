@@ -130,6 +130,12 @@ public class RemoteCameraList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, txtAdded, "Camera");
                             break;
+                        case 3:
+                            Intent intent2 = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
+                            intent2.putExtra("STRING_I_NEED",txtAdded);
+                            intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
+                            startActivity(intent2);
+                            break;
                     }
                 }else {
                     // Without IR no AdMob helper exists. Modes 1 and 3 start LocalPowerActivity
@@ -182,9 +188,9 @@ public class RemoteCameraList extends AppCompatActivity {
         View v=findViewById(R.id.getView);
 
         SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = prefs.getInt("nmmber",0);//0 is the default value (number of that ads that is showing)
-        // The second read only runs when the key is present, so its default 1 is never used.
-        // adNumber ends up as the stored number, or 0 when none is stored.
+        restoredText = prefs.getInt("nmmber",1);//1 is the default value (number of that ads that is showing)
+        // Both reads default to 1, so adNumber ends up as the stored number, or 1 when none is
+        // stored.
         if(restoredText!=0){
             restoredText = prefs.getInt("nmmber",1);//1 is the default value (number of that ads that is showing)
         }

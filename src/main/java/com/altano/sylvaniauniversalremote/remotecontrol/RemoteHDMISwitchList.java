@@ -120,6 +120,12 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, txtAdded, "HDMISwitch");
                             break;
+                        case 3:
+                            Intent intent2 = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
+                            intent2.putExtra("STRING_I_NEED",txtAdded);
+                            intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
+                            startActivity(intent2);
+                            break;
                     }
                 }else {
                     // Without IR there is no AdMob helper. Modes 1 and 3 open LocalPowerActivity
@@ -171,9 +177,8 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
         View v=findViewById(R.id.getView);
 
         SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = prefs.getInt("nmmber",0);//0 is the default value (number of that ads that is showing)
-        // This read only happens when the key exists, so default 1 is never used. The result is
-        // the stored number, or 0 if none.
+        restoredText = prefs.getInt("nmmber",1);//1 is the default value (number of that ads that is showing)
+        // Both reads default to 1. The result is the stored number, or 1 if none.
         if(restoredText!=0){
             restoredText = prefs.getInt("nmmber",1);//1 is the default value (number of that ads that is showing)
         }

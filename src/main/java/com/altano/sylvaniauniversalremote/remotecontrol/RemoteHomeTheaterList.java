@@ -226,6 +226,12 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, txtAdded, "HomeTheater");
                             break;
+                        case 3:
+                            Intent intent2 = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
+                            intent2.putExtra("STRING_I_NEED",txtAdded);
+                            intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
+                            startActivity(intent2);
+                            break;
                     }
                 }else {
                     // Without IR no AdMob helper was built. Modes 1 and 3 therefore start
@@ -281,9 +287,8 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
         View v=findViewById(R.id.getView);
 
         SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = prefs.getInt("nmmber",0);//0 is the default value (number of that ads that is showing)
-        // This branch runs only when the key is present, so its default 1 is never returned.
-        // adNumber is the stored number, or 0 when nothing is stored.
+        restoredText = prefs.getInt("nmmber",1);//1 is the default value (number of that ads that is showing)
+        // Both reads default to 1, so adNumber is the stored number, or 1 when nothing is stored.
         if(restoredText!=0){
             restoredText = prefs.getInt("nmmber",1);//1 is the default value (number of that ads that is showing)
         }

@@ -177,8 +177,9 @@ public class RemoteProjectorsList extends AppCompatActivity {
                 String intentData = textView.getText().toString();
 
 
-                    // Each case must match what AdsIntersitial created. With IR, googleAdMob
-                    // exists only for 1 and faceBookAds only for 2. Any other value opens nothing.
+                    // Each case must match what AdsIntersitial created. With IR, googleAdMob exists
+                    // only for 1 and faceBookAds only for 2, and 3 opens the activity directly. Any
+                    // other value opens nothing.
                     if (haveIR) {
                         switch (adNumber) {
                             case 1: {
@@ -194,6 +195,13 @@ public class RemoteProjectorsList extends AppCompatActivity {
                             }
 
 
+                            case 3: {
+                                Intent intent = new Intent(RemoteProjectorsList.this, LocalPowerActivity.class);
+                                intent.putExtra("STRING_I_NEED", intentData);
+                                intent.putExtra("STRING_I_NEED_FOR_DEVICES", "Projectors");
+                                startActivity(intent);
+                                break;
+                            }
                         }
 
                     } else {
@@ -254,12 +262,11 @@ public class RemoteProjectorsList extends AppCompatActivity {
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
         SharedPreferences spr = getSharedPreferences("Ads", 0);
-        // A missing key reads as 0, which matches no case below. In that case no ad object is
-        // created and taps open nothing in either branch.
-        restoredText = spr.getInt("nmmber", 0);
+        // A missing key reads as 1, the AdMob choice.
+        restoredText = spr.getInt("nmmber", 1);
 
         if (restoredText != 0) {
-            // Reached only when a nonzero value is stored, so the stored value is what remains.
+            // Returns the stored value, or 1 when the key is missing.
             restoredText = spr.getInt("nmmber", 1);
         }
 

@@ -159,8 +159,8 @@ public class RemoteSoundBarList extends AppCompatActivity {
                 String intentData = textView.getText().toString();
 
 
-                // With IR, only adNumber 1 and 2 have a matching ad object. Any other value makes
-                // the tap do nothing.
+                // With IR, only adNumber 1 and 2 have a matching ad object, and 3 opens the
+                // activity directly. Any other value makes the tap do nothing.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1: {
@@ -177,6 +177,13 @@ public class RemoteSoundBarList extends AppCompatActivity {
                         }
 
 
+                        case 3: {
+                            Intent intent = new Intent(RemoteSoundBarList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", intentData);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "SoundBar");
+                            startActivity(intent);
+                            break;
+                        }
                     }
 
                 } else {
@@ -238,9 +245,8 @@ public class RemoteSoundBarList extends AppCompatActivity {
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
         SharedPreferences spr = getSharedPreferences("Ads", 0);
-        // An absent key gives 0, which no case handles, so no ads are set up and taps open
-        // nothing.
-        restoredText = spr.getInt("nmmber", 0);
+        // An absent key gives 1, the AdMob choice.
+        restoredText = spr.getInt("nmmber", 1);
 
         if (restoredText != 0) {
             restoredText = spr.getInt("nmmber", 1);

@@ -135,8 +135,8 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                 }
 
 
-                // With IR, only adNumber 1 and 2 have an ad object behind them, and other values
-                // open nothing.
+                // With IR, only adNumber 1 and 2 have an ad object behind them, 3 starts className
+                // directly, and other values open nothing.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1: {
@@ -153,6 +153,13 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                         }
 
 
+                        case 3: {
+                            Intent intent = new Intent(RemoteStreamingMediaPlayersList.this, className);
+                            intent.putExtra("STRING_I_NEED", intentData);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
+                            startActivity(intent);
+                            break;
+                        }
                     }
 
                 } else {
@@ -210,8 +217,8 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
         SharedPreferences spr = getSharedPreferences("Ads", 0);
-        // A missing key yields 0, which no case handles, so no ad object is created.
-        restoredText = spr.getInt("nmmber", 0);
+        // A missing key yields 1, the AdMob choice.
+        restoredText = spr.getInt("nmmber", 1);
 
         if (restoredText != 0) {
             restoredText = spr.getInt("nmmber", 1);

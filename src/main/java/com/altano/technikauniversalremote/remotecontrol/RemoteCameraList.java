@@ -125,9 +125,10 @@ public class RemoteCameraList extends AppCompatActivity {
 
                 String nameOftheBrand = CheckName.getText().toString();
 
-                // These cases must mirror AdsIntersitial(). googleAdMob exists only with haveIR
-                // and adNumber 1, and faceBookAds only with adNumber 2. With haveIR set, any other
-                // adNumber leaves the click without effect.
+                // These cases must mirror AdsIntersitial(). googleAdMob exists only with haveIR and
+                // adNumber 1, and faceBookAds only with adNumber 2. With haveIR set, 3 opens
+                // LocalPowerActivity directly and any other adNumber leaves the click without
+                // effect.
                 if (haveIR){
                     switch (adNumber) {
                         case 1:
@@ -138,13 +139,19 @@ public class RemoteCameraList extends AppCompatActivity {
 
                             faceBookAds.FbAdpopupShow( LocalPowerActivity.class, checkError, nameOftheBrand, "Camera");
                             break;
+                        case 3:
+                            Intent intent2 = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
+                            intent2.putExtra("STRING_I_NEED", nameOftheBrand);
+                            intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
+                            RemoteCameraList.this.startActivity(intent2);
+
+                            break;
                         default:
                             break;
                     }
                 }else {
                     // Without IR no Google ad object is built. So 1 and 3 open LocalPowerActivity
-                    // directly with the brand and "Camera", while 0 or any other value does
-                    // nothing.
+                    // directly with the brand and "Camera", while any other value does nothing.
                     switch (adNumber) {
                         case 1:
                             Intent intent1 = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
@@ -196,9 +203,9 @@ public class RemoteCameraList extends AppCompatActivity {
         // setContentView() must have run first, or this lookup of the ad container finds nothing.
         View view = findViewById(R.id.getView);
         SharedPreferences sharedPreferences = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = sharedPreferences.getInt("nmmber", 0);
-        // A missing key yields 0. Otherwise the key exists and the second read returns the same
-        // stored value, so adNumber is always the stored number or 0.
+        restoredText = sharedPreferences.getInt("nmmber", 1);
+        // A missing key yields 1. Otherwise the second read returns the same stored value, so
+        // adNumber is always the stored number or 1.
         if (restoredText == 0) {
             restoredText = 0;
         } else {

@@ -117,8 +117,8 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                 String nameOftheBrand = CheckName.getText().toString();
 
                 // This switch must match AdsIntersitial(). googleAdMob is built only with haveIR
-                // and adNumber 1, and faceBookAds only with adNumber 2. With haveIR set, other
-                // values make the click do nothing.
+                // and adNumber 1, and faceBookAds only with adNumber 2. With haveIR set, 3 opens
+                // LocalPowerActivity directly and other values make the click do nothing.
                 if (haveIR){
                     switch (adNumber) {
                         case 1:
@@ -129,12 +129,19 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
 
                             faceBookAds.FbAdpopupShow( LocalPowerActivity.class, checkError, nameOftheBrand, "HDMISwitch");
                             break;
+                        case 3:
+                            Intent intent2 = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
+                            intent2.putExtra("STRING_I_NEED", nameOftheBrand);
+                            intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
+                            RemoteHDMISwitchList.this.startActivity(intent2);
+
+                            break;
                         default:
                             break;
                     }
                 }else {
                     // No Google ad object exists here. So 1 and 3 open LocalPowerActivity directly
-                    // with the brand and "HDMISwitch", and 0 or any other value does nothing.
+                    // with the brand and "HDMISwitch", and any other value does nothing.
                     switch (adNumber) {
                         case 1:
                             Intent intent1 = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
@@ -186,9 +193,9 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
         // This depends on setContentView() having run, otherwise the ad container cannot be found.
         View view = findViewById(R.id.getView);
         SharedPreferences sharedPreferences = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = sharedPreferences.getInt("nmmber", 0);
-        // An absent key gives 0. When the key is present, both reads return the stored value, so
-        // adNumber ends up as that value or 0.
+        restoredText = sharedPreferences.getInt("nmmber", 1);
+        // An absent key gives 1. When the key is present, both reads return the stored value, so
+        // adNumber ends up as that value or 1.
         if (restoredText == 0) {
             restoredText = 0;
         } else {

@@ -224,7 +224,7 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                 // Both switches must stay in step with AdsIntersitial(). googleAdMob is non-null
                 // only with haveIR and adNumber 1, and faceBookAds only with adNumber 2. Adding a
                 // case here without creating its object there throws NullPointerException. With
-                // haveIR set, adNumber 0 or 3 makes the click do nothing.
+                // haveIR set, adNumber 3 opens LocalPowerActivity directly.
                 if (haveIR){
                     switch (adNumber) {
                         case 1:
@@ -235,13 +235,20 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
 
                             faceBookAds.FbAdpopupShow( LocalPowerActivity.class, checkError, nameOftheBrand, "HomeTheater");
                             break;
+                        case 3:
+                            Intent intent2 = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
+                            intent2.putExtra("STRING_I_NEED", nameOftheBrand);
+                            intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
+                            RemoteHomeTheaterList.this.startActivity(intent2);
+
+                            break;
                         default:
                             break;
                     }
                 }else {
                     // Without IR only the Facebook object can exist. So 1 and 3 open
-                    // LocalPowerActivity directly, passing the brand and "HomeTheater", while 0 or
-                    // other values do nothing.
+                    // LocalPowerActivity directly, passing the brand and "HomeTheater", while other
+                    // values do nothing.
                     switch (adNumber) {
                         case 1:
                             Intent intent1 = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
@@ -294,10 +301,10 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
         // and the banner calls get no view.
         View view = findViewById(R.id.getView);
         SharedPreferences sharedPreferences = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = sharedPreferences.getInt("nmmber", 0);
-        // A missing key gives 0. When the key exists, both reads return the stored value, so
-        // adNumber is always the stored number or 0. Cases 1, 2 and 3 are the only values the
-        // click handler acts on.
+        restoredText = sharedPreferences.getInt("nmmber", 1);
+        // A missing key gives 1. When the key exists, both reads return the stored value, so
+        // adNumber is always the stored number or 1. Cases 1, 2 and 3 are the only values the click
+        // handler acts on.
         if (restoredText == 0) {
             restoredText = 0;
         } else {

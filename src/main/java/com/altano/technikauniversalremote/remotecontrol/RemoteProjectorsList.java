@@ -185,6 +185,12 @@ public class RemoteProjectorsList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, text,"Projectors");
                             break;
+                        case 3:
+                            intent = new Intent(RemoteProjectorsList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", text);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "Projectors");
+                            startActivity(intent);
+                            break;
                     }
 
                 } else {
@@ -238,8 +244,8 @@ public class RemoteProjectorsList extends AppCompatActivity {
         final View view = findViewById(R.id.getView);
         //Check What Ads Use In Remote Layout
         SharedPreferences checkFbAds = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = checkFbAds.getInt("nmmber", 0);
-        // adNumber ends up as the stored "nmmber" value, or 0 when none is stored. For example, a
+        restoredText = checkFbAds.getInt("nmmber", 1);
+        // adNumber ends up as the stored "nmmber" value, or 1 when none is stored. For example, a
         // stored 2 gives 2.
         if (restoredText != 0) {
             restoredText = checkFbAds.getInt("nmmber", 1);

@@ -169,6 +169,12 @@ public class RemoteSoundBarList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, text, "SoundBar");
                             break;
+                        case 3:
+                            intent = new Intent(RemoteSoundBarList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", text);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "SoundBar");
+                            startActivity(intent);
+                            break;
                     }
 
                 } else {
@@ -221,8 +227,8 @@ public class RemoteSoundBarList extends AppCompatActivity {
         final View view = findViewById(R.id.getView);
         //Check What Ads Use In Remote Layout
         SharedPreferences checkFbAds = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = checkFbAds.getInt("nmmber", 0);
-        // The result is the stored "nmmber" value, or 0 if absent. A stored 1 gives adNumber 1.
+        restoredText = checkFbAds.getInt("nmmber", 1);
+        // The result is the stored "nmmber" value, or 1 if absent. A stored 2 gives adNumber 2.
         if (restoredText != 0) {
             restoredText = checkFbAds.getInt("nmmber", 1);
         }

@@ -138,6 +138,12 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                         case 2:
                             faceBookAds.FbAdpopupShow(targetClass, checkError, text, "StreamingMedia");
                             break;
+                        case 3:
+                            intent = new Intent(RemoteStreamingMediaPlayersList.this, targetClass);
+                            intent.putExtra("STRING_I_NEED", text);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
+                            startActivity(intent);
+                            break;
                     }
 
                 } else {
@@ -185,8 +191,8 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
         final View view = findViewById(R.id.getView);
         //Check What Ads Use In Remote Layout
         SharedPreferences checkFbAds = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = checkFbAds.getInt("nmmber", 0);
-        // adNumber is the stored "nmmber" value, or 0 when none is stored.
+        restoredText = checkFbAds.getInt("nmmber", 1);
+        // adNumber is the stored "nmmber" value, or 1 when none is stored.
         if (restoredText != 0) {
             restoredText = checkFbAds.getInt("nmmber", 1);
         }
