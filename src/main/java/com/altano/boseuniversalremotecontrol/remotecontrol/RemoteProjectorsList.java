@@ -55,7 +55,7 @@ public class RemoteProjectorsList extends AppCompatActivity {
 
         // Must be read before AdsIntersitial, which chooses the ad setup by haveIR. A missing key
         // counts as false.
-        SharedPreferences item = getSharedPreferences("IrC", 0);
+        SharedPreferences item = getSharedPreferences("IrC", MODE_PRIVATE);
         haveIR = item.getBoolean("nmmber", false);
 
         // Runs after setContentView because it looks up the banner container in the inflated
@@ -138,8 +138,8 @@ public class RemoteProjectorsList extends AppCompatActivity {
     private void checkFirebaseDatabase() {
         // find Remote category list
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
-        ListView remoteListView = (ListView) findViewById(R.id.list_product);
-        EditText editText = (EditText) findViewById(R.id.etSearch);
+        ListView remoteListView = findViewById(R.id.list_product);
+        EditText editText = findViewById(R.id.etSearch);
         //Remote list(Remote activities categories)
         remoteListView.setAdapter(remoteListAdapter);
 
@@ -249,7 +249,7 @@ public class RemoteProjectorsList extends AppCompatActivity {
 
         View getView = findViewById(R.id.getView);
 
-        SharedPreferences item = getSharedPreferences("Ads", 0);
+        SharedPreferences item = getSharedPreferences("Ads", MODE_PRIVATE);
         restoredText = item.getInt("nmmber", 1);
         // A stored value is read again unchanged, so adNumber ends up as the stored number, or 1
         // when none is stored.

@@ -57,7 +57,7 @@ public class RemoteSoundBarList extends AppCompatActivity {
 
         // haveIR has to be known before AdsIntersitial runs, since both the ad setup and the click
         // handling branch on it. It defaults to false.
-        SharedPreferences item = getSharedPreferences("IrC", 0);
+        SharedPreferences item = getSharedPreferences("IrC", MODE_PRIVATE);
         haveIR = item.getBoolean("nmmber", false);
 
         // Called after setContentView so that the banner container view exists.
@@ -126,8 +126,8 @@ public class RemoteSoundBarList extends AppCompatActivity {
 
         // find Remote category list
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
-        ListView remoteListView = (ListView) findViewById(R.id.list_product);
-        EditText editText = (EditText) findViewById(R.id.etSearch);
+        ListView remoteListView = findViewById(R.id.list_product);
+        EditText editText = findViewById(R.id.etSearch);
 
         //Remote list(Remote activities categories)
         remoteListView.setAdapter(remoteListAdapter);
@@ -241,7 +241,7 @@ public class RemoteSoundBarList extends AppCompatActivity {
 
         View getView = findViewById(R.id.getView);
 
-        SharedPreferences item = getSharedPreferences("Ads", 0);
+        SharedPreferences item = getSharedPreferences("Ads", MODE_PRIVATE);
         restoredText = item.getInt("nmmber", 1);
         // The second read returns the same stored value, so adNumber is the stored number or 1.
         if (restoredText != 0) {

@@ -56,7 +56,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 
         // Read before AdsIntersitial because the ad setup depends on haveIR. It is false when
         // unset.
-        SharedPreferences item = getSharedPreferences("IrC", 0);
+        SharedPreferences item = getSharedPreferences("IrC", MODE_PRIVATE);
         haveIR = item.getBoolean("nmmber", false);
 
         // Follows setContentView so the banner container can be found.
@@ -79,8 +79,8 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 
         // find Remote category list
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
-        ListView remoteListView = (ListView) findViewById(R.id.list_product);
-        EditText editText = (EditText) findViewById(R.id.etSearch);
+        ListView remoteListView = findViewById(R.id.list_product);
+        EditText editText = findViewById(R.id.etSearch);
 
         //Remote list(Remote activities categories)
         remoteListView.setAdapter(remoteListAdapter);
@@ -200,7 +200,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 
         View getView = findViewById(R.id.getView);
 
-        SharedPreferences item = getSharedPreferences("Ads", 0);
+        SharedPreferences item = getSharedPreferences("Ads", MODE_PRIVATE);
         // A stored value is read back unchanged, so adNumber is the stored number or 1.
         restoredText = item.getInt("nmmber", 1);
         if (restoredText != 0) {

@@ -76,8 +76,8 @@ public class RemoteCameraList extends AppCompatActivity {
 
     private void checkFirebaseDatabase() {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
-        final ListView listView = (ListView) findViewById(R.id.list_product);
-        final EditText edittext = (EditText) findViewById(R.id.etSearch);
+        final ListView listView = findViewById(R.id.list_product);
+        final EditText edittext = findViewById(R.id.etSearch);
         //getting items in listview
         listView.setAdapter(remoteListAdapter);
         edittext.addTextChangedListener(new TextWatcher() {
@@ -101,7 +101,7 @@ public class RemoteCameraList extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 checkError = true;
-                TextView txtDeviceName = (TextView) view.findViewById(R.id.txt_pdt_name);
+                TextView txtDeviceName = view.findViewById(R.id.txt_pdt_name);
                 // The brand is taken from the tapped row's label, not by indexing remote with
                 // position, so the sent name matches the visible row.
                 String login = txtDeviceName.getText().toString();

@@ -70,8 +70,8 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
 
     private void checkFirebaseDatabase() {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
-        final ListView listView = (ListView) findViewById(R.id.list_product);
-        final EditText edittext = (EditText) findViewById(R.id.etSearch);
+        final ListView listView = findViewById(R.id.list_product);
+        final EditText edittext = findViewById(R.id.etSearch);
         //getting items in listview
         listView.setAdapter(remoteListAdapter);
         edittext.addTextChangedListener(new TextWatcher() {
@@ -95,7 +95,7 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 checkError = true;
-                TextView txtDeviceName = (TextView) view.findViewById(R.id.txt_pdt_name);
+                TextView txtDeviceName = view.findViewById(R.id.txt_pdt_name);
                 // The label text of the tapped row is used as the brand, so filtering cannot shift
                 // which name is sent.
                 String login = txtDeviceName.getText().toString();

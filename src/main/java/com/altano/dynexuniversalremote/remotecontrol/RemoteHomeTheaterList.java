@@ -174,8 +174,8 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
 
     private void checkFirebaseDatabase() {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
-        final ListView listView = (ListView) findViewById(R.id.list_product);
-        final EditText edittext = (EditText) findViewById(R.id.etSearch);
+        final ListView listView = findViewById(R.id.list_product);
+        final EditText edittext = findViewById(R.id.etSearch);
         //getting items in listview
         listView.setAdapter(remoteListAdapter);
         edittext.addTextChangedListener(new TextWatcher() {
@@ -200,7 +200,7 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 checkError = true;
-                TextView txtDeviceName = (TextView) view.findViewById(R.id.txt_pdt_name);
+                TextView txtDeviceName = view.findViewById(R.id.txt_pdt_name);
                 // The name comes from the tapped row's text view rather than remote.get(position),
                 // so it stays correct while a filter is applied.
                 String login = txtDeviceName.getText().toString();

@@ -56,7 +56,7 @@ public class RemoteCameraList extends AppCompatActivity {
 
         // haveIR must be set before AdsIntersitial runs, because that method unboxes it. It is
         // false when "nmmber" was never stored in "IrC".
-        SharedPreferences restore = getSharedPreferences("IrC", 0);
+        SharedPreferences restore = getSharedPreferences("IrC", MODE_PRIVATE);
         haveIR = restore.getBoolean("nmmber", false);
         // Runs after setContentView because it looks up R.id.getView to host the banner.
         AdsIntersitial();
@@ -80,7 +80,7 @@ public class RemoteCameraList extends AppCompatActivity {
     }
     private void checkFirebaseDatabase(){
         remoteListAdapter = new WordAdapter(this,remote, R.layout.remote_list_item);
-        final ListView words = (ListView) findViewById(R.id.list_product);
+        final ListView words = findViewById(R.id.list_product);
         EditText et=findViewById(R.id.etSearch);
         words.setAdapter(remoteListAdapter);
         et.addTextChangedListener(new TextWatcher() {
@@ -178,7 +178,7 @@ public class RemoteCameraList extends AppCompatActivity {
     }
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
-        SharedPreferences restore = getSharedPreferences("Ads", 0);
+        SharedPreferences restore = getSharedPreferences("Ads", MODE_PRIVATE);
         // adNumber ends up as the stored "nmmber" value from "Ads", or 1 when none is stored. The
         // second read returns the same value.
         restoredText = restore.getInt("nmmber", 1);

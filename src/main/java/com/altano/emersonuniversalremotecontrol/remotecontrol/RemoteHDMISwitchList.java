@@ -56,7 +56,7 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
 
         // haveIR must be read before AdsIntersitial, which unboxes it. It defaults to false when
         // "IrC" has no "nmmber".
-        SharedPreferences restore = getSharedPreferences("IrC", 0);
+        SharedPreferences restore = getSharedPreferences("IrC", MODE_PRIVATE);
         haveIR = restore.getBoolean("nmmber", false);
         // Must follow setContentView because it finds R.id.getView for the banner.
         AdsIntersitial();
@@ -73,7 +73,7 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
     }
     private void checkFirebaseDatabase(){
         remoteListAdapter = new WordAdapter(this,remote, R.layout.remote_list_item);
-        final ListView words = (ListView) findViewById(R.id.list_product);
+        final ListView words = findViewById(R.id.list_product);
         EditText et=findViewById(R.id.etSearch);
         words.setAdapter(remoteListAdapter);
         et.addTextChangedListener(new TextWatcher() {
@@ -168,7 +168,7 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
     }
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
-        SharedPreferences restore = getSharedPreferences("Ads", 0);
+        SharedPreferences restore = getSharedPreferences("Ads", MODE_PRIVATE);
         // Gives the stored "nmmber" from "Ads", or 1 if absent. Re-reading with default 1 returns
         // the same value.
         restoredText = restore.getInt("nmmber", 1);

@@ -56,7 +56,7 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
 
         // haveIR has to be read first, because AdsIntersitial unboxes it. It is false when "IrC"
         // holds no "nmmber".
-        SharedPreferences restore = getSharedPreferences("IrC", 0);
+        SharedPreferences restore = getSharedPreferences("IrC", MODE_PRIVATE);
         haveIR = restore.getBoolean("nmmber", false);
         // Placed after setContentView because it finds R.id.getView to host the banner.
         AdsIntersitial();
@@ -183,7 +183,7 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
     }
     private void checkFirebaseDatabase(){
         remoteListAdapter = new WordAdapter(this,remote, R.layout.remote_list_item);
-        final ListView words = (ListView) findViewById(R.id.list_product);
+        final ListView words = findViewById(R.id.list_product);
         EditText et=findViewById(R.id.etSearch);
         words.setAdapter(remoteListAdapter);
         et.addTextChangedListener(new TextWatcher() {
@@ -281,7 +281,7 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
     }
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
-        SharedPreferences restore = getSharedPreferences("Ads", 0);
+        SharedPreferences restore = getSharedPreferences("Ads", MODE_PRIVATE);
         // adNumber becomes the stored "nmmber" from "Ads", or 1 when nothing is stored. The second
         // read returns the same value.
         restoredText = restore.getInt("nmmber", 1);

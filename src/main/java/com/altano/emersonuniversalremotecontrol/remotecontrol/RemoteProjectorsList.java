@@ -134,8 +134,8 @@ public class RemoteProjectorsList extends AppCompatActivity {
         // stored ad setting.
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 
-        ListView listView = (ListView) findViewById(R.id.list_product);
-        EditText etSearch = (EditText) findViewById(R.id.etSearch);
+        ListView listView = findViewById(R.id.list_product);
+        EditText etSearch = findViewById(R.id.etSearch);
 
         listView.setAdapter(remoteListAdapter);
         etSearch.addTextChangedListener(new TextWatcher() {
@@ -164,8 +164,8 @@ public class RemoteProjectorsList extends AppCompatActivity {
 
                 // The brand is read from the tapped row's text rather than remote.get(position),
                 // because after filtering position counts filtered rows.
-                TextView getTitle = (TextView) view.findViewById(R.id.txt_pdt_name);
-                String string = (String) getTitle.getText().toString();
+                TextView getTitle = view.findViewById(R.id.txt_pdt_name);
+                String string = getTitle.getText().toString();
                 if (haveIR == true) {
 
                     // These cases mirror AdsIntersitial(). With IR, googleAdMob exists only for 1

@@ -122,8 +122,8 @@ public class RemoteSoundBarList extends AppCompatActivity {
         // Connects the list, the search filter and the tap routing.
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 
-        ListView listView = (ListView) findViewById(R.id.list_product);
-        EditText etSearch = (EditText) findViewById(R.id.etSearch);
+        ListView listView = findViewById(R.id.list_product);
+        EditText etSearch = findViewById(R.id.etSearch);
 
         listView.setAdapter(remoteListAdapter);
         etSearch.addTextChangedListener(new TextWatcher() {
@@ -151,8 +151,8 @@ public class RemoteSoundBarList extends AppCompatActivity {
 
                 // The title comes from the tapped view, because position refers to filtered rows
                 // and not to remote.
-                TextView getTitle = (TextView) view.findViewById(R.id.txt_pdt_name);
-                String string = (String) getTitle.getText().toString();
+                TextView getTitle = view.findViewById(R.id.txt_pdt_name);
+                String string = getTitle.getText().toString();
                 if (haveIR == true) {
 
                     // Only the helper that AdsIntersitial() built for this adNumber is called, and

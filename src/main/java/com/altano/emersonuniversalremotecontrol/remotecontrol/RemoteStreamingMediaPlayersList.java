@@ -74,8 +74,8 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 
-        ListView listView = (ListView) findViewById(R.id.list_product);
-        EditText etSearch = (EditText) findViewById(R.id.etSearch);
+        ListView listView = findViewById(R.id.list_product);
+        EditText etSearch = findViewById(R.id.etSearch);
 
         listView.setAdapter(remoteListAdapter);
         etSearch.addTextChangedListener(new TextWatcher() {
@@ -101,8 +101,8 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 
                 checkError = true;
 
-                TextView getTitle = (TextView) view.findViewById(R.id.txt_pdt_name);
-                String string = (String) getTitle.getText().toString();
+                TextView getTitle = view.findViewById(R.id.txt_pdt_name);
+                String string = getTitle.getText().toString();
 
 
                 // moveClass stays null only if neither branch below assigns it.

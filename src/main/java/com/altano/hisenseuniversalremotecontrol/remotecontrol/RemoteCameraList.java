@@ -84,7 +84,7 @@ public class RemoteCameraList extends AppCompatActivity {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 
         ListView listView = findViewById(R.id.list_product);
-        EditText etSearch = (EditText) findViewById(R.id.etSearch);
+        EditText etSearch = findViewById(R.id.etSearch);
 
         //tells the listview which adapter to use which is a wordadapter.
         listView.setAdapter(remoteListAdapter);
@@ -113,7 +113,7 @@ public class RemoteCameraList extends AppCompatActivity {
                 checkError = true;
                 // The name is read from the clicked row, not from position, so it matches the
                 // visible entry while a search filter is active.
-                TextView textView = (TextView) view.findViewById(R.id.txt_pdt_name);
+                TextView textView = view.findViewById(R.id.txt_pdt_name);
                 String textViewTxt = textView.getText().toString();
                 // Each branch uses only the helper that AdsIntersitial built for the same haveIR
                 // and adNumber. Without IR, 1 and 3 open the activity directly. Any other value

@@ -73,7 +73,7 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 
         ListView listView = findViewById(R.id.list_product);
-        EditText etSearch = (EditText) findViewById(R.id.etSearch);
+        EditText etSearch = findViewById(R.id.etSearch);
 
         //tells the listview which adapter to use which is a wordadapter.
         listView.setAdapter(remoteListAdapter);
@@ -102,7 +102,7 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                 checkError = true;
                 // The text comes from the row view, so the chosen name stays correct after
                 // filtering changes which rows occupy which positions.
-                TextView textView = (TextView) view.findViewById(R.id.txt_pdt_name);
+                TextView textView = view.findViewById(R.id.txt_pdt_name);
                 String textViewTxt = textView.getText().toString();
                 // With IR, 1 uses googleAdMob and 2 uses faceBookAds. Both were created in
                 // AdsIntersitial under the same condition. Without IR, only 2 needs faceBookAds.

@@ -181,7 +181,7 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 
         ListView listView = findViewById(R.id.list_product);
-        EditText etSearch = (EditText) findViewById(R.id.etSearch);
+        EditText etSearch = findViewById(R.id.etSearch);
 
         //tells the listview which adapter to use which is a wordadapter.
         listView.setAdapter(remoteListAdapter);
@@ -212,7 +212,7 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                 checkError = true;
                 // The brand is read from the clicked row's text rather than via position, so it is
                 // right even when a filter has changed the row order.
-                TextView textView = (TextView) view.findViewById(R.id.txt_pdt_name);
+                TextView textView = view.findViewById(R.id.txt_pdt_name);
                 String textViewTxt = textView.getText().toString();
                 // The helper called here must match one built in AdsIntersitial for the same
                 // haveIR and adNumber: 1 pairs with googleAdMob, 2 with faceBookAds. Without IR, 1

@@ -59,7 +59,7 @@ public class RemoteProjectorsList extends AppCompatActivity {
         // haveIR must be read before AdsIntersitial() runs, because that method unboxes it in
         // if(haveIR). Reading it later would leave it null there and throw. The default of false
         // means it is never null after this line.
-        SharedPreferences prfs = getSharedPreferences("IrC", 0);
+        SharedPreferences prfs = getSharedPreferences("IrC", MODE_PRIVATE);
         haveIR = prfs.getBoolean("nmmber", false);
 
         // This needs setContentView to have run first, because it looks up R.id.getView to hold
@@ -253,7 +253,7 @@ public class RemoteProjectorsList extends AppCompatActivity {
      */
     public void AdsIntersitial(){
         View view=findViewById(R.id.getView);
-        SharedPreferences prfs = getSharedPreferences("Ads", 0);
+        SharedPreferences prfs = getSharedPreferences("Ads", MODE_PRIVATE);
         restoredText = prfs.getInt("nmmber", 1);
         // If the key is missing the result is 1, the AdMob choice. If it is present, the stored
         // number is used either way, e.g. 2 selects Facebook.

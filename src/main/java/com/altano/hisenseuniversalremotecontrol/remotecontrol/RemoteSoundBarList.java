@@ -58,7 +58,7 @@ public class RemoteSoundBarList extends AppCompatActivity {
 
         // This has to come before AdsIntersitial(), which unboxes haveIR. The false default keeps
         // it non-null.
-        SharedPreferences prfs = getSharedPreferences("IrC", 0);
+        SharedPreferences prfs = getSharedPreferences("IrC", MODE_PRIVATE);
         haveIR = prfs.getBoolean("nmmber", false);
 
         // Uses R.id.getView, so it must stay after setContentView.
@@ -225,7 +225,7 @@ public class RemoteSoundBarList extends AppCompatActivity {
      */
     public void AdsIntersitial(){
         View view=findViewById(R.id.getView);
-        SharedPreferences prfs = getSharedPreferences("Ads", 0);
+        SharedPreferences prfs = getSharedPreferences("Ads", MODE_PRIVATE);
         restoredText = prfs.getInt("nmmber", 1);
         // A missing key gives 1 (AdMob). An existing key returns its stored value on both reads.
         if (restoredText != 0) {

@@ -57,7 +57,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
         setContentView(R.layout.remote_list_view);
 
         // Read before AdsIntersitial(), which unboxes haveIR. The default false keeps it non-null.
-        SharedPreferences prfs = getSharedPreferences("IrC", 0);
+        SharedPreferences prfs = getSharedPreferences("IrC", MODE_PRIVATE);
         haveIR = prfs.getBoolean("nmmber", false);
 
         AdsIntersitial();
@@ -187,7 +187,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 
     public void AdsIntersitial(){
         View view=findViewById(R.id.getView);
-        SharedPreferences prfs = getSharedPreferences("Ads", 0);
+        SharedPreferences prfs = getSharedPreferences("Ads", MODE_PRIVATE);
         // A missing key yields 1, the AdMob choice. Otherwise the stored number stands, e.g. 2
         // picks Facebook.
         restoredText = prfs.getInt("nmmber", 1);

@@ -93,9 +93,9 @@ public class RemoteCameraList extends AppCompatActivity {
         // Create adapter for remote
         remoteListAdapter = new WordAdapter(this,remote, R.layout.remote_list_item);
         // Lookup ListView
-        ListView listView = (ListView) findViewById(R.id.list_product);
+        ListView listView = findViewById(R.id.list_product);
         // Instantiate EditText
-        EditText editText = ( EditText ) findViewById(R.id.etSearch);
+        EditText editText = findViewById(R.id.etSearch);
         listView.setAdapter(remoteListAdapter);
 
         // Activate Filtering
@@ -124,7 +124,7 @@ public class RemoteCameraList extends AppCompatActivity {
                 checkError =true;
                 // The brand comes from the tapped row's text, so it matches what the row showed
                 // under the current search filter.
-                TextView txt = (TextView) view.findViewById(R.id.txt_pdt_name);
+                TextView txt = view.findViewById(R.id.txt_pdt_name);
                 String name = txt.getText().toString();
                 // Each case here relies on the helper that AdsIntersitial created for the same
                 // adNumber. With IR, adNumber 1 uses googleAdMob and 2 uses faceBookAds. Both
@@ -207,7 +207,7 @@ public class RemoteCameraList extends AppCompatActivity {
 
     public void AdsIntersitial(){
 
-        View banner = (View) findViewById(R.id.getView);
+        View banner = findViewById(R.id.getView);
         SharedPreferences Notify = getSharedPreferences("Ads", Context.MODE_PRIVATE);
         // A missing key gives 1, the AdMob choice. When a value is stored, the second read returns
         // that same value.

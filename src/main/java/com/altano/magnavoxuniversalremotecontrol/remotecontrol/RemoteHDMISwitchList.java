@@ -86,9 +86,9 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
         // Create adapter for remote
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         // Lookup ListView
-        ListView listView = (ListView) findViewById(R.id.list_product);
+        ListView listView = findViewById(R.id.list_product);
         // Instantiate EditText
-        EditText editText = ( EditText ) findViewById(R.id.etSearch);
+        EditText editText = findViewById(R.id.etSearch);
         listView.setAdapter(remoteListAdapter);
 
         // Activate Filtering
@@ -117,7 +117,7 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                 checkError =true;
                 // The name is read from the row view, so it is the brand the user saw in the
                 // filtered list.
-                TextView txt = (TextView) view.findViewById(R.id.txt_pdt_name);
+                TextView txt = view.findViewById(R.id.txt_pdt_name);
                 String name = txt.getText().toString();
                 // The cases must mirror AdsIntersitial. googleAdMob exists only for IR with
                 // adNumber 1, and faceBookAds only for adNumber 2.
@@ -198,7 +198,7 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
 
     public void AdsIntersitial(){
 
-        View banner = (View) findViewById(R.id.getView);
+        View banner = findViewById(R.id.getView);
         SharedPreferences Notify = getSharedPreferences("Ads", Context.MODE_PRIVATE);
         // An absent key yields 1, the AdMob choice. A stored value comes back unchanged from the
         // second read.

@@ -190,9 +190,9 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
         // Create adapter for remote
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         // Lookup ListView
-        ListView listView = (ListView) findViewById(R.id.list_product);
+        ListView listView = findViewById(R.id.list_product);
         // Instantiate EditText
-        EditText editText = ( EditText ) findViewById(R.id.etSearch);
+        EditText editText = findViewById(R.id.etSearch);
         listView.setAdapter(remoteListAdapter);
 
         // Activate Filtering
@@ -221,7 +221,7 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 checkError =true;
-                TextView txt = (TextView) view.findViewById(R.id.txt_pdt_name);
+                TextView txt = view.findViewById(R.id.txt_pdt_name);
                 // Taken from the row's text rather than looked up by position, so it matches the
                 // row as shown under the active filter.
                 String name = txt.getText().toString();
@@ -307,7 +307,7 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
 
     public void AdsIntersitial(){
 
-        View banner = (View) findViewById(R.id.getView);
+        View banner = findViewById(R.id.getView);
         SharedPreferences Notify = getSharedPreferences("Ads", Context.MODE_PRIVATE);
         // The default of 1 makes adNumber 1 (AdMob) when nothing is stored. When a value exists,
         // re-reading with default 1 returns the same stored number.

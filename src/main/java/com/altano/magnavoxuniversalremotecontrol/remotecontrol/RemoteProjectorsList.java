@@ -123,8 +123,8 @@ public class RemoteProjectorsList extends AppCompatActivity {
     }
     private void checkFirebaseDatabase() {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
-        ListView listView = (ListView) findViewById(R.id.list_product);
-        final EditText editSearch = (EditText)findViewById(R.id.etSearch);
+        ListView listView = findViewById(R.id.list_product);
+        final EditText editSearch = findViewById(R.id.etSearch);
         listView.setAdapter(remoteListAdapter);
 
         editSearch.addTextChangedListener(new TextWatcher() {
@@ -223,7 +223,7 @@ public class RemoteProjectorsList extends AppCompatActivity {
     public void AdsIntersitial(){
         View view = this.findViewById(R.id.getView);
         SharedPreferences sharedPreferences = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = (int) sharedPreferences.getInt("nmmber", 1);
+        restoredText = sharedPreferences.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = sharedPreferences.getInt("nmmber", 1);
         }

@@ -60,8 +60,8 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
     }
     private void checkFirebaseDatabase() {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
-        ListView listView = (ListView) findViewById(R.id.list_product);
-        final EditText editSearch = (EditText)findViewById(R.id.etSearch);
+        ListView listView = findViewById(R.id.list_product);
+        final EditText editSearch = findViewById(R.id.etSearch);
         listView.setAdapter(remoteListAdapter);
 
         editSearch.addTextChangedListener(new TextWatcher() {
@@ -88,7 +88,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 checkError = true;
-                TextView textView = ((TextView) view.findViewById(R.id.txt_pdt_name));
+                TextView textView = view.findViewById(R.id.txt_pdt_name);
                 String s = textView.getText().toString();
                 Class<?> className;
 
@@ -172,7 +172,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
     public void AdsIntersitial(){
         View view = this.findViewById(R.id.getView);
         SharedPreferences sharedPreferences = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = (int) sharedPreferences.getInt("nmmber", 1);
+        restoredText = sharedPreferences.getInt("nmmber", 1);
         if (restoredText != 0) {
             restoredText = sharedPreferences.getInt("nmmber", 1);
         }

@@ -50,9 +50,8 @@ public class RemoteCameraList extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.remote_list_view);
-        // haveIR has to be read before AdsIntersitial, because that method branches on it. Mode 0
-        // is MODE_PRIVATE.
-        SharedPreferences mPrefs = getSharedPreferences("IrC", 0);
+        // haveIR has to be read before AdsIntersitial, because that method branches on it.
+        SharedPreferences mPrefs = getSharedPreferences("IrC", MODE_PRIVATE);
         haveIR = mPrefs.getBoolean("nmmber", false);
 
         AdsIntersitial();
@@ -83,8 +82,8 @@ public class RemoteCameraList extends AppCompatActivity {
 
     private void checkFirebaseDatabase() {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
-        ListView listView = (ListView) findViewById(R.id.list_product);
-        EditText searchEditText = (EditText) findViewById(R.id.etSearch);
+        ListView listView = findViewById(R.id.list_product);
+        EditText searchEditText = findViewById(R.id.etSearch);
         listView.setAdapter(remoteListAdapter);
 
         searchEditText.addTextChangedListener(new TextWatcher() {
@@ -183,7 +182,7 @@ public class RemoteCameraList extends AppCompatActivity {
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
 
-        SharedPreferences mPrefs = getSharedPreferences("Ads", 0);
+        SharedPreferences mPrefs = getSharedPreferences("Ads", MODE_PRIVATE);
 
         // adNumber ends up as the stored value, or 1 when nothing is stored. The second read
         // returns the same value.

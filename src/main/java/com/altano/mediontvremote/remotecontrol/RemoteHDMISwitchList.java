@@ -51,7 +51,7 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
         setContentView(R.layout.remote_list_view);
         // This must come before AdsIntersitial, which decides which ad objects to build from
         // haveIR.
-        SharedPreferences mPrefs = getSharedPreferences("IrC", 0);
+        SharedPreferences mPrefs = getSharedPreferences("IrC", MODE_PRIVATE);
         haveIR = mPrefs.getBoolean("nmmber", false);
 
         AdsIntersitial();
@@ -75,8 +75,8 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
 
     private void checkFirebaseDatabase() {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
-        ListView listView = (ListView) findViewById(R.id.list_product);
-        EditText searchEditText = (EditText) findViewById(R.id.etSearch);
+        ListView listView = findViewById(R.id.list_product);
+        EditText searchEditText = findViewById(R.id.etSearch);
         listView.setAdapter(remoteListAdapter);
 
         searchEditText.addTextChangedListener(new TextWatcher() {
@@ -175,7 +175,7 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
 
-        SharedPreferences mPrefs = getSharedPreferences("Ads", 0);
+        SharedPreferences mPrefs = getSharedPreferences("Ads", MODE_PRIVATE);
 
         // The result is the stored number, or 1 if the key is absent. A stored value is read again
         // unchanged.

@@ -51,8 +51,7 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.remote_list_view);
         // haveIR is read first because AdsIntersitial uses it to decide which ad objects exist.
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences mPrefs = getSharedPreferences("IrC", 0);
+        SharedPreferences mPrefs = getSharedPreferences("IrC", MODE_PRIVATE);
         haveIR = mPrefs.getBoolean("nmmber", false);
 
         // Must follow setContentView, since it looks up the getView banner container.
@@ -181,8 +180,8 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
         // The search box and list share one adapter, so filtering changes what the list shows and
         // what a tap reports.
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
-        ListView listView = (ListView) findViewById(R.id.list_product);
-        EditText searchEditText = (EditText) findViewById(R.id.etSearch);
+        ListView listView = findViewById(R.id.list_product);
+        EditText searchEditText = findViewById(R.id.etSearch);
         listView.setAdapter(remoteListAdapter);
 
         searchEditText.addTextChangedListener(new TextWatcher() {
@@ -285,7 +284,7 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
 
-        SharedPreferences mPrefs = getSharedPreferences("Ads", 0);
+        SharedPreferences mPrefs = getSharedPreferences("Ads", MODE_PRIVATE);
 
         // The outcome is the stored number, or 1 when nothing is stored. For example, a stored 2 is
         // read twice and stays 2.

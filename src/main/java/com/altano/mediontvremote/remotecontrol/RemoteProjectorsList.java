@@ -133,8 +133,8 @@ public class RemoteProjectorsList extends AppCompatActivity {
         // Create and setup the WordAdapter
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 
-        ListView listView = (ListView) findViewById(R.id.list_product);
-        EditText search = (EditText) findViewById(R.id.etSearch);
+        ListView listView = findViewById(R.id.list_product);
+        EditText search = findViewById(R.id.etSearch);
 
         listView.setAdapter(remoteListAdapter);
 
@@ -163,7 +163,7 @@ public class RemoteProjectorsList extends AppCompatActivity {
                 checkError=true;
                 // The brand comes from the tapped row's text, not from remote by position. After
                 // filtering, the row position no longer matches the index in remote.
-                TextView getWords = (TextView) view.findViewById(R.id.txt_pdt_name);
+                TextView getWords = view.findViewById(R.id.txt_pdt_name);
                 String deviceBrand = getWords.getText().toString();
 
                 // googleAdMob exists only when haveIR is true and adNumber is 1. faceBookAds
@@ -231,7 +231,7 @@ public class RemoteProjectorsList extends AppCompatActivity {
     }
 
     public void AdsIntersitial() {
-        View adview = (View) findViewById(R.id.getView);
+        View adview = findViewById(R.id.getView);
 
         SharedPreferences OutVal = getSharedPreferences("Ads", MODE_PRIVATE);
         // adNumber ends up equal to the stored "nmmber" in "Ads", or 1 when none is stored. For

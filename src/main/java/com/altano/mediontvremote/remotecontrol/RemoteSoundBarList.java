@@ -118,8 +118,8 @@ public class RemoteSoundBarList extends AppCompatActivity {
         // Create and setup the WordAdapter
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 
-        ListView listView = (ListView) findViewById(R.id.list_product);
-        EditText search = (EditText) findViewById(R.id.etSearch);
+        ListView listView = findViewById(R.id.list_product);
+        EditText search = findViewById(R.id.etSearch);
 
         listView.setAdapter(remoteListAdapter);
 
@@ -148,7 +148,7 @@ public class RemoteSoundBarList extends AppCompatActivity {
                 checkError=true;
                 // The brand is taken from the tapped row's text because filtering shifts row
                 // positions away from indexes in remote.
-                TextView getWords = (TextView) view.findViewById(R.id.txt_pdt_name);
+                TextView getWords = view.findViewById(R.id.txt_pdt_name);
                 String deviceBrand = getWords.getText().toString();
 
                 // googleAdMob exists only when haveIR is true and adNumber is 1. faceBookAds
@@ -214,7 +214,7 @@ public class RemoteSoundBarList extends AppCompatActivity {
     }
 
     public void AdsIntersitial() {
-        View adview = (View) findViewById(R.id.getView);
+        View adview = findViewById(R.id.getView);
 
         SharedPreferences OutVal = getSharedPreferences("Ads", MODE_PRIVATE);
         // adNumber equals the stored "nmmber" in "Ads", or 1 when none is stored. For example, a

@@ -69,8 +69,8 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
         // Create and setup the WordAdapter
         remoteListAdapter = new WordAdapter(this, remote,R.layout.remote_list_item);
 
-        ListView listView = (ListView) findViewById(R.id.list_product);
-        EditText search = (EditText) findViewById(R.id.etSearch);
+        ListView listView = findViewById(R.id.list_product);
+        EditText search = findViewById(R.id.etSearch);
 
         listView.setAdapter(remoteListAdapter);
 
@@ -98,7 +98,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                 checkError = true;
 
                 Class mClass = null;
-                TextView getWords = (TextView) view.findViewById(R.id.txt_pdt_name);
+                TextView getWords = view.findViewById(R.id.txt_pdt_name);
                 String deviceBrand = getWords.getText().toString();
 
                 // position indexes the shown rows, which may be filtered, while remote holds every
@@ -177,7 +177,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
     }
 
     public void AdsIntersitial() {
-        View adview = (View) findViewById(R.id.getView);
+        View adview = findViewById(R.id.getView);
 
         SharedPreferences OutVal = getSharedPreferences("Ads", MODE_PRIVATE);
         // adNumber equals the stored "nmmber" in "Ads", or 1 when none is stored. A stored 2, for

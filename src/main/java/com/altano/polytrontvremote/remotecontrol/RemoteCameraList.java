@@ -52,7 +52,7 @@ public class RemoteCameraList extends AppCompatActivity {
 
         // haveIR has to be read before AdsIntersitial, which branches on it. A missing key counts
         // as no IR.
-        SharedPreferences preferences = getSharedPreferences("IrC", 0);
+        SharedPreferences preferences = getSharedPreferences("IrC", MODE_PRIVATE);
         haveIR = preferences.getBoolean("nmmber", false);
 
         // This runs after setContentView because it looks up the ad container in this layout.
@@ -166,7 +166,7 @@ public class RemoteCameraList extends AppCompatActivity {
     public void AdsIntersitial() {
         View adContainer = findViewById(R.id.getView);
 
-        SharedPreferences preferences = getSharedPreferences("Ads", 0);
+        SharedPreferences preferences = getSharedPreferences("Ads", MODE_PRIVATE);
         // A missing key gives 1. A stored value is read again unchanged, so adNumber ends up as the
         // stored number or 1.
         restoredText = preferences.getInt("nmmber", 1);

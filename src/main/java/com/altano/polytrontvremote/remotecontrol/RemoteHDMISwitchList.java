@@ -51,7 +51,7 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
         setContentView(R.layout.remote_list_view);
 
         // Read before AdsIntersitial, which needs haveIR. An absent key means false.
-        SharedPreferences preferences = getSharedPreferences("IrC", 0);
+        SharedPreferences preferences = getSharedPreferences("IrC", MODE_PRIVATE);
         haveIR = preferences.getBoolean("nmmber", false);
 
         // Must follow setContentView, since the ad container is looked up in this layout.
@@ -158,7 +158,7 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
     public void AdsIntersitial() {
         View adContainer = findViewById(R.id.getView);
 
-        SharedPreferences preferences = getSharedPreferences("Ads", 0);
+        SharedPreferences preferences = getSharedPreferences("Ads", MODE_PRIVATE);
         // An absent key yields 1, the AdMob choice. A present key is reread with the same result.
         restoredText = preferences.getInt("nmmber", 1);
         if(restoredText != 0)

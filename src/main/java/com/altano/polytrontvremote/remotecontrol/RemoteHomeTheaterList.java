@@ -52,7 +52,7 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
 
         // haveIR must be set before AdsIntersitial, which branches on it. A missing key is treated
         // as no IR.
-        SharedPreferences preferences = getSharedPreferences("IrC", 0);
+        SharedPreferences preferences = getSharedPreferences("IrC", MODE_PRIVATE);
         haveIR = preferences.getBoolean("nmmber", false);
 
         // This is called after setContentView because it finds the ad container view in this
@@ -270,7 +270,7 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
     public void AdsIntersitial() {
         View adContainer = findViewById(R.id.getView);
 
-        SharedPreferences preferences = getSharedPreferences("Ads", 0);
+        SharedPreferences preferences = getSharedPreferences("Ads", MODE_PRIVATE);
         // Without the key this gives 1. With it, the second read returns the same stored number, so
         // adNumber is the stored value or 1.
         restoredText = preferences.getInt("nmmber", 1);

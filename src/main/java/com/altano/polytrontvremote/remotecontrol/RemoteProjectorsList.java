@@ -137,9 +137,9 @@ public class RemoteProjectorsList extends AppCompatActivity {
     private void checkFirebaseDatabase(){
 
             remoteListAdapter = new WordAdapter(RemoteProjectorsList.this, remote, R.layout.remote_list_item);
-            ListView listView = (ListView) findViewById(R.id.list_product);
+            ListView listView = findViewById(R.id.list_product);
 
-            EditText editText = (EditText) findViewById(R.id.etSearch);
+            EditText editText = findViewById(R.id.etSearch);
 
 
         listView.setAdapter(remoteListAdapter);
@@ -174,7 +174,7 @@ public class RemoteProjectorsList extends AppCompatActivity {
                     checkError = true;
 
                 // Brand name shown in the clicked row
-                TextView textV_word = (TextView) view.findViewById(R.id.txt_pdt_name);
+                TextView textV_word = view.findViewById(R.id.txt_pdt_name);
                 // The name is read from the row rather than remote.get(position), because after
                 // filtering, position counts visible rows only.
                 final String valueFromIntent = textV_word.getText().toString();

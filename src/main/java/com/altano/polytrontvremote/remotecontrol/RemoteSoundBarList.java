@@ -121,9 +121,9 @@ public class RemoteSoundBarList extends AppCompatActivity {
     private void checkFirebaseDatabase(){
 
         remoteListAdapter = new WordAdapter(RemoteSoundBarList.this, remote, R.layout.remote_list_item);
-        ListView listView = (ListView) findViewById(R.id.list_product);
+        ListView listView = findViewById(R.id.list_product);
 
-        EditText editText = (EditText) findViewById(R.id.etSearch);
+        EditText editText = findViewById(R.id.etSearch);
 
 
         listView.setAdapter(remoteListAdapter);
@@ -157,7 +157,7 @@ public class RemoteSoundBarList extends AppCompatActivity {
                 checkError = true;
 
                 // Brand name shown in the clicked row
-                TextView textV_word = (TextView) view.findViewById(R.id.txt_pdt_name);
+                TextView textV_word = view.findViewById(R.id.txt_pdt_name);
                 // Taken from the clicked row because position refers to the filtered rows, not to
                 // remote.
                 final String valueFromIntent = textV_word.getText().toString();

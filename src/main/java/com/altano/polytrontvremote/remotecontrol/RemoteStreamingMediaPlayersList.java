@@ -74,9 +74,9 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
     private void checkFirebaseDatabase(){
 
         remoteListAdapter = new WordAdapter(RemoteStreamingMediaPlayersList.this, remote, R.layout.remote_list_item);
-        ListView listView = (ListView) findViewById(R.id.list_product);
+        ListView listView = findViewById(R.id.list_product);
 
-        EditText editText = (EditText) findViewById(R.id.etSearch);
+        EditText editText = findViewById(R.id.etSearch);
 
 
         listView.setAdapter(remoteListAdapter);
@@ -109,7 +109,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                 checkError = true;
 
                 // Brand name shown in the clicked row
-                TextView textV_word = (TextView) view.findViewById(R.id.txt_pdt_name);
+                TextView textV_word = view.findViewById(R.id.txt_pdt_name);
                 // Also sent as the STRING_I_NEED extra.
                 final String valueFromIntent = textV_word.getText().toString();
                 // Stays null until a matching entry in remote is found, and is then used as the

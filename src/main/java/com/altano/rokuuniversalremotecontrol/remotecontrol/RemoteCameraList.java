@@ -66,8 +66,8 @@ public class RemoteCameraList extends AppCompatActivity {
     }
     private void checkFirebaseDatabase(){
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
-        ListView listView = (ListView) findViewById(R.id.list_product);
-        final EditText ed = (EditText) findViewById(R.id.etSearch);
+        ListView listView = findViewById(R.id.list_product);
+        final EditText ed = findViewById(R.id.etSearch);
         listView.setAdapter(remoteListAdapter);
         ed.addTextChangedListener(new TextWatcher() {
             @Override
@@ -88,7 +88,7 @@ public class RemoteCameraList extends AppCompatActivity {
                 checkError = true;
                 // The name comes from the tapped row rather than remote.get(position), because
                 // after filtering the position indexes the filtered rows.
-                TextView tv = (TextView)view.findViewById(R.id.txt_pdt_name);
+                TextView tv = view.findViewById(R.id.txt_pdt_name);
                 String selected_product_name = tv.getText().toString();
                 if(haveIR){
                     // googleAdMob and faceBookAds are non-null only for the adNumber cases that
@@ -148,7 +148,7 @@ public class RemoteCameraList extends AppCompatActivity {
     }
     int restoredText;
     public void AdsIntersitial() {
-        View view = (View) findViewById(R.id.getView);
+        View view = findViewById(R.id.getView);
         SharedPreferences ads = getSharedPreferences("Ads", MODE_PRIVATE);
         restoredText = ads.getInt("nmmber", 1);
         if (restoredText != 0) restoredText = ads.getInt("nmmber", 1);

@@ -59,8 +59,8 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
     }
     private void checkFirebaseDatabase(){
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
-        ListView listView = (ListView) findViewById(R.id.list_product);
-        final EditText ed = (EditText) findViewById(R.id.etSearch);
+        ListView listView = findViewById(R.id.list_product);
+        final EditText ed = findViewById(R.id.etSearch);
         listView.setAdapter(remoteListAdapter);
         ed.addTextChangedListener(new TextWatcher() {
             @Override
@@ -80,7 +80,7 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                 checkError = true;
                 // The row's own text is used instead of remote.get(position), because once the
                 // search filter applies, the position refers to the filtered rows.
-                TextView tv = (TextView)view.findViewById(R.id.txt_pdt_name);
+                TextView tv = view.findViewById(R.id.txt_pdt_name);
                 String selected_product_name = tv.getText().toString();
                 if(haveIR){
                     // The helpers used here exist only for the adNumber cases that built them in
@@ -142,7 +142,7 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
     }
     int restoredText;
     public void AdsIntersitial() {
-        View view = (View) findViewById(R.id.getView);
+        View view = findViewById(R.id.getView);
         SharedPreferences ads = getSharedPreferences("Ads", MODE_PRIVATE);
         restoredText = ads.getInt("nmmber", 1);
         if (restoredText != 0) restoredText = ads.getInt("nmmber", 1);

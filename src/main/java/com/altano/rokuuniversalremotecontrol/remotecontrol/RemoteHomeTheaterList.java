@@ -164,8 +164,8 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
     }
     private void checkFirebaseDatabase(){
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
-        ListView listView = (ListView) findViewById(R.id.list_product);
-        final EditText ed = (EditText) findViewById(R.id.etSearch);
+        ListView listView = findViewById(R.id.list_product);
+        final EditText ed = findViewById(R.id.etSearch);
         listView.setAdapter(remoteListAdapter);
         ed.addTextChangedListener(new TextWatcher() {
             @Override
@@ -188,7 +188,7 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                 // The brand is read from the tapped row's text rather than from
                 // remote.get(position), because once a search filter is active the position
                 // indexes the filtered rows, not this list.
-                TextView tv = (TextView)view.findViewById(R.id.txt_pdt_name);
+                TextView tv = view.findViewById(R.id.txt_pdt_name);
                 String selected_product_name = tv.getText().toString();
                 if(haveIR){
                     // Each branch calls only the helper that AdsIntersitial created for the same
@@ -258,7 +258,7 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
     int restoredText;
     public void AdsIntersitial() {
         // The banner for whichever helper is chosen is placed into this view.
-        View view = (View) findViewById(R.id.getView);
+        View view = findViewById(R.id.getView);
         SharedPreferences ads = getSharedPreferences("Ads", MODE_PRIVATE);
         // Both reads default to 1, so adNumber is the saved number, or 1 when none is stored.
         restoredText = ads.getInt("nmmber", 1);

@@ -211,7 +211,7 @@ public class RemoteProjectorsList extends AppCompatActivity {
                 checkError = true;
                 // The brand is read from the tapped row's text, not from remote.get(i). After
                 // filtering, the position counts filtered rows, not entries of remote.
-                TextView brand = (TextView) view.findViewById(R.id.txt_pdt_name);
+                TextView brand = view.findViewById(R.id.txt_pdt_name);
                 String i_need = brand.getText().toString();
 
                 // googleAdMob is created only when haveIR is true and adNumber is 1, so it is used

@@ -179,7 +179,7 @@ public class RemoteSoundBarList extends AppCompatActivity {
                 checkError = true;
                 // Takes the brand from the tapped row's own text, because position i indexes the
                 // filtered rows once a search is active.
-                TextView brand = (TextView) view.findViewById(R.id.txt_pdt_name);
+                TextView brand = view.findViewById(R.id.txt_pdt_name);
                 String i_need = brand.getText().toString();
 
                 // Only haveIR with adNumber 1 creates googleAdMob, which matches the only place it

@@ -85,7 +85,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 checkError = true;
-                TextView brand = (TextView) view.findViewById(R.id.txt_pdt_name);
+                TextView brand = view.findViewById(R.id.txt_pdt_name);
                 String i_need = brand.getText().toString();
                 // Set from the matching entry of remote in either branch below, and then used as
                 // the target for ads and intents.

@@ -96,8 +96,8 @@ public class RemoteCameraList extends AppCompatActivity {
 
         remoteListAdapter = new WordAdapter(RemoteCameraList.this, remote, R.layout.remote_list_item);
 
-        remoteList = (ListView) findViewById(R.id.list_product);
-        final EditText inputSearch = (EditText) findViewById(R.id.etSearch);
+        remoteList = findViewById(R.id.list_product);
+        final EditText inputSearch = findViewById(R.id.etSearch);
         remoteList.setAdapter(remoteListAdapter);
         inputSearch.addTextChangedListener(new TextWatcher() {
 

@@ -89,8 +89,8 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
 
         remoteListAdapter = new WordAdapter(RemoteHDMISwitchList.this, remote, R.layout.remote_list_item);
 
-        remoteList = (ListView) findViewById(R.id.list_product);
-        final EditText inputSearch = (EditText) findViewById(R.id.etSearch);
+        remoteList = findViewById(R.id.list_product);
+        final EditText inputSearch = findViewById(R.id.etSearch);
         remoteList.setAdapter(remoteListAdapter);
         inputSearch.addTextChangedListener(new TextWatcher() {
 

@@ -195,8 +195,8 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
         // The adapter and views are wired here, after the list is complete.
         remoteListAdapter = new WordAdapter(RemoteHomeTheaterList.this, remote, R.layout.remote_list_item);
 
-        remoteList = (ListView) findViewById(R.id.list_product);
-        final EditText inputSearch = (EditText) findViewById(R.id.etSearch);
+        remoteList = findViewById(R.id.list_product);
+        final EditText inputSearch = findViewById(R.id.etSearch);
         remoteList.setAdapter(remoteListAdapter);
         inputSearch.addTextChangedListener(new TextWatcher() {
 

@@ -53,8 +53,8 @@ public class RemoteProjectorsList extends AppCompatActivity {
         setContentView(R.layout.remote_list_view);
 
         // "IrC" and "Ads" are separate preference files, so the key "nmmber" can hold a boolean
-        // here and an int in AdsIntersitial without clashing. Mode 0 is MODE_PRIVATE.
-        SharedPreferences settings = getSharedPreferences("IrC", 0);
+        // here and an int in AdsIntersitial without clashing.
+        SharedPreferences settings = getSharedPreferences("IrC", MODE_PRIVATE);
         // haveIR must be set before AdsIntersitial runs, because that method uses it to choose
         // which ad objects to build. getBoolean returns a primitive, so this Boolean is never null
         // after onCreate.
@@ -140,7 +140,7 @@ public class RemoteProjectorsList extends AppCompatActivity {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 
 //        Find the listview in xml
-        ListView listView = (ListView) findViewById(R.id.list_product);
+        ListView listView = findViewById(R.id.list_product);
 //        EditText to find search word
         EditText sv = findViewById(R.id.etSearch);
 //        Assign adapter
@@ -268,7 +268,7 @@ public class RemoteProjectorsList extends AppCompatActivity {
 
         View ll = findViewById(R.id.getView);
 
-        SharedPreferences settings = getSharedPreferences("Ads", 0);
+        SharedPreferences settings = getSharedPreferences("Ads", MODE_PRIVATE);
 
         // With no ad setting stored, the default of 1 (AdMob) applies. The second read, with
         // default 1, returns the same value again. For example, stored 2 gives 2, and nothing

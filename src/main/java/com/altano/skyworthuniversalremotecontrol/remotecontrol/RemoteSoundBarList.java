@@ -51,7 +51,7 @@ public class RemoteSoundBarList extends AppCompatActivity {
         // AdsIntersitial finds R.id.getView, so the layout must already be set.
         setContentView(R.layout.remote_list_view);
 
-        SharedPreferences settings = getSharedPreferences("IrC", 0);
+        SharedPreferences settings = getSharedPreferences("IrC", MODE_PRIVATE);
         // haveIR is read before AdsIntersitial, which branches on it. "IrC" and "Ads" are
         // different preference files, so the shared key name "nmmber" does not collide.
         haveIR = settings.getBoolean("nmmber", false);
@@ -120,7 +120,7 @@ public class RemoteSoundBarList extends AppCompatActivity {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 
 //        Find the listview in xml
-        ListView listView = (ListView) findViewById(R.id.list_product);
+        ListView listView = findViewById(R.id.list_product);
 //        EditText to find search word
         EditText sv = findViewById(R.id.etSearch);
 //        Assign adapter
@@ -246,7 +246,7 @@ public class RemoteSoundBarList extends AppCompatActivity {
 
         View ll = findViewById(R.id.getView);
 
-        SharedPreferences settings = getSharedPreferences("Ads", 0);
+        SharedPreferences settings = getSharedPreferences("Ads", MODE_PRIVATE);
 
         // A missing key reads as 1. The second read with default 1 returns that same value, so
         // adNumber is either the stored number or 1.

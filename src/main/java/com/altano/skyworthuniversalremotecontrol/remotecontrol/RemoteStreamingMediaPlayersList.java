@@ -52,7 +52,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
         // first.
         setContentView(R.layout.remote_list_view);
 
-        SharedPreferences settings = getSharedPreferences("IrC", 0);
+        SharedPreferences settings = getSharedPreferences("IrC", MODE_PRIVATE);
         // Must be set before AdsIntersitial, which chooses ad objects by haveIR. The same key name
         // in the "Ads" file holds an int, and separate files keep them apart.
         haveIR = settings.getBoolean("nmmber", false);
@@ -78,7 +78,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 
 //        Find the listview in xml
-        ListView listView = (ListView) findViewById(R.id.list_product);
+        ListView listView = findViewById(R.id.list_product);
 //        EditText to find search word
         EditText sv = findViewById(R.id.etSearch);
 //        Assign adapter
@@ -221,7 +221,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 
         View ll = findViewById(R.id.getView);
 
-        SharedPreferences settings = getSharedPreferences("Ads", 0);
+        SharedPreferences settings = getSharedPreferences("Ads", MODE_PRIVATE);
 
         // 1 is the default when no ad setting is stored. The second read returns the same value, so
         // stored 2 gives 2 and nothing stored gives 1.

@@ -134,8 +134,8 @@ public class RemoteProjectorsList extends AppCompatActivity{
     private void checkFirebaseDatabase(){
 
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
-        final ListView listView = (ListView) findViewById(R.id.list_product);
-        final EditText etSearch = (EditText)findViewById(R.id.etSearch);
+        final ListView listView = findViewById(R.id.list_product);
+        final EditText etSearch = findViewById(R.id.etSearch);
         listView.setAdapter(remoteListAdapter);
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override

@@ -69,8 +69,8 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity{
         // Despite the name, no Firebase data is read. This binds the list, the search filter and
         // tap handling.
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
-        final ListView listView = (ListView) findViewById(R.id.list_product);
-        final EditText etSearch = (EditText)findViewById(R.id.etSearch);
+        final ListView listView = findViewById(R.id.list_product);
+        final EditText etSearch = findViewById(R.id.etSearch);
         listView.setAdapter(remoteListAdapter);
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
@@ -94,7 +94,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity{
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 checkError = true;
-                TextView tvName = (TextView) view.findViewById(R.id.txt_pdt_name);
+                TextView tvName = view.findViewById(R.id.txt_pdt_name);
                 String nameButton = tvName.getText().toString();
                 Class nextClass = null;
 

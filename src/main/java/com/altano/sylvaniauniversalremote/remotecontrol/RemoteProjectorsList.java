@@ -51,7 +51,7 @@ public class RemoteProjectorsList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.remote_list_view);
 
-        SharedPreferences spr = getSharedPreferences("IrC", 0);
+        SharedPreferences spr = getSharedPreferences("IrC", MODE_PRIVATE);
 
         // haveIR must be set before the ad setup below, because AdsIntersitial branches on it and
         // unboxing a null Boolean would throw.
@@ -135,8 +135,8 @@ public class RemoteProjectorsList extends AppCompatActivity {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 
         // Find the ListView which will display the list of brands
-        ListView listView = (ListView) findViewById(R.id.list_product);
-        EditText editText = (EditText) findViewById(R.id.etSearch);
+        ListView listView = findViewById(R.id.list_product);
+        EditText editText = findViewById(R.id.etSearch);
 
         listView.setAdapter(remoteListAdapter);
 
@@ -167,7 +167,7 @@ public class RemoteProjectorsList extends AppCompatActivity {
                 // This value goes to the ad helpers on every tap and is never set back to false
                 // here.
                 checkError = true;
-                TextView textView = (TextView) view.findViewById(R.id.txt_pdt_name);
+                TextView textView = view.findViewById(R.id.txt_pdt_name);
 
 
 
@@ -261,7 +261,7 @@ public class RemoteProjectorsList extends AppCompatActivity {
 
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
-        SharedPreferences spr = getSharedPreferences("Ads", 0);
+        SharedPreferences spr = getSharedPreferences("Ads", MODE_PRIVATE);
         // A missing key reads as 1, the AdMob choice.
         restoredText = spr.getInt("nmmber", 1);
 

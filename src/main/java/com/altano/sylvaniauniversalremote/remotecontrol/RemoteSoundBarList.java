@@ -49,7 +49,7 @@ public class RemoteSoundBarList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.remote_list_view);
 
-        SharedPreferences spr = getSharedPreferences("IrC", 0);
+        SharedPreferences spr = getSharedPreferences("IrC", MODE_PRIVATE);
 
         // Read before the ad setup, which switches on haveIR. A null here would throw when
         // unboxed.
@@ -120,8 +120,8 @@ public class RemoteSoundBarList extends AppCompatActivity {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 
         // Find the ListView which will display the list of brands
-        ListView listView = (ListView) findViewById(R.id.list_product);
-        EditText editText = (EditText) findViewById(R.id.etSearch);
+        ListView listView = findViewById(R.id.list_product);
+        EditText editText = findViewById(R.id.etSearch);
 
         listView.setAdapter(remoteListAdapter);
 
@@ -149,7 +149,7 @@ public class RemoteSoundBarList extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 checkError = true;
-                TextView textView = (TextView) view.findViewById(R.id.txt_pdt_name);
+                TextView textView = view.findViewById(R.id.txt_pdt_name);
 
 
 
@@ -244,7 +244,7 @@ public class RemoteSoundBarList extends AppCompatActivity {
 
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
-        SharedPreferences spr = getSharedPreferences("Ads", 0);
+        SharedPreferences spr = getSharedPreferences("Ads", MODE_PRIVATE);
         // An absent key gives 1, the AdMob choice.
         restoredText = spr.getInt("nmmber", 1);
 

@@ -51,7 +51,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.remote_list_view);
 
-        SharedPreferences spr = getSharedPreferences("IrC", 0);
+        SharedPreferences spr = getSharedPreferences("IrC", MODE_PRIVATE);
 
         // Must be read before the ad setup, which switches on it.
         haveIR = spr.getBoolean("nmmber", false);
@@ -78,8 +78,8 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 
         // Find the ListView which will display the list of brands
-        ListView listView = (ListView) findViewById(R.id.list_product);
-        EditText editText = (EditText) findViewById(R.id.etSearch);
+        ListView listView = findViewById(R.id.list_product);
+        EditText editText = findViewById(R.id.etSearch);
 
         listView.setAdapter(remoteListAdapter);
 
@@ -106,7 +106,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 checkError = true;
-                TextView textView = (TextView) view.findViewById(R.id.txt_pdt_name);
+                TextView textView = view.findViewById(R.id.txt_pdt_name);
 
 
 
@@ -216,7 +216,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
-        SharedPreferences spr = getSharedPreferences("Ads", 0);
+        SharedPreferences spr = getSharedPreferences("Ads", MODE_PRIVATE);
         // A missing key yields 1, the AdMob choice.
         restoredText = spr.getInt("nmmber", 1);
 

@@ -86,7 +86,7 @@ public class RemoteCameraList extends AppCompatActivity {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 
         // Find the {@link ListView} object in the view hierarchy of the {@link Activity}.
-        ListView remoteListView = (ListView) findViewById(R.id.list_product);
+        ListView remoteListView = findViewById(R.id.list_product);
 
         EditText search_item = findViewById(R.id.etSearch);
 
@@ -121,7 +121,7 @@ public class RemoteCameraList extends AppCompatActivity {
 
                 // The brand is taken from the clicked row's own text rather than
                 // remote.get(position), which keeps it correct while a search filter is active.
-                TextView CheckName = (TextView) view.findViewById(R.id.txt_pdt_name);
+                TextView CheckName = view.findViewById(R.id.txt_pdt_name);
 
                 String nameOftheBrand = CheckName.getText().toString();
 

@@ -77,7 +77,7 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 
         // Find the {@link ListView} object in the view hierarchy of the {@link Activity}.
-        ListView remoteListView = (ListView) findViewById(R.id.list_product);
+        ListView remoteListView = findViewById(R.id.list_product);
 
         EditText search_item = findViewById(R.id.etSearch);
 
@@ -112,7 +112,7 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
 
                 // The brand is read from the clicked row's text instead of remote.get(position),
                 // so it stays right while the list is filtered.
-                TextView CheckName = (TextView) view.findViewById(R.id.txt_pdt_name);
+                TextView CheckName = view.findViewById(R.id.txt_pdt_name);
 
                 String nameOftheBrand = CheckName.getText().toString();
 

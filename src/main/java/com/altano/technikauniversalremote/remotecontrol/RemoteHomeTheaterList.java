@@ -182,7 +182,7 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 
         // Find the {@link ListView} object in the view hierarchy of the {@link Activity}.
-        ListView remoteListView = (ListView) findViewById(R.id.list_product);
+        ListView remoteListView = findViewById(R.id.list_product);
 
         EditText search_item = findViewById(R.id.etSearch);
 
@@ -217,7 +217,7 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
 
                 // The brand is taken from the tapped row's text rather than remote.get(position),
                 // so it stays correct when a search has narrowed the list.
-                TextView CheckName = (TextView) view.findViewById(R.id.txt_pdt_name);
+                TextView CheckName = view.findViewById(R.id.txt_pdt_name);
 
                 String nameOftheBrand = CheckName.getText().toString();
 
