@@ -72,14 +72,13 @@ public class RemoteCameraList extends AppCompatActivity {
 
 
         // Must run after remote is filled, because the adapter is built from this list.
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
     /**
-     * Sets up the list, search and click handling from the local remote list only. Nothing here
-     * touches Firebase.
+     * Sets up the list, search and click handling from the local remote list only.
      */
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
 
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 

@@ -64,13 +64,13 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
 
 
         // Called only after remote is filled, since the adapter takes this list.
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
     /**
-     * Works only on the local remote list; no Firebase call is made.
+     * Works only on the local remote list.
      */
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
 
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 

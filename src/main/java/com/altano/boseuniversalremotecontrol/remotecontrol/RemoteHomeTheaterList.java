@@ -167,14 +167,13 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
         remote.add(new Word("ZVOX"));
 
         // Must follow filling remote, because the adapter is built from this list.
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
     /**
-     * Builds the list, search box and click handling from the local remote list only. Nothing here
-     * reads from Firebase.
+     * Builds the list, search box and click handling from the local remote list only.
      */
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
 
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 

@@ -55,8 +55,8 @@ public class RemoteProjectorsList extends AppCompatActivity {
 
         // Must be read before AdsIntersitial, which chooses the ad setup by haveIR. A missing key
         // counts as false.
-        SharedPreferences item = getSharedPreferences("IrC", MODE_PRIVATE);
-        haveIR = item.getBoolean("nmmber", false);
+        SharedPreferences prefs = getSharedPreferences("IrC", MODE_PRIVATE);
+        haveIR = prefs.getBoolean("nmmber", false);
 
         // Runs after setContentView because it looks up the banner container in the inflated
         // layout.
@@ -127,7 +127,7 @@ public class RemoteProjectorsList extends AppCompatActivity {
         remote.add(new Word("Zenith"));
 
         // Needs remote to be filled first, since the adapter is built over this list.
-        checkFirebaseDatabase();
+        showBrandList();
 
 
 
@@ -135,7 +135,7 @@ public class RemoteProjectorsList extends AppCompatActivity {
 
 
     // show the brand list with its search filter and handle item clicks
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         // find Remote category list
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         ListView remoteListView = findViewById(R.id.list_product);
@@ -249,12 +249,12 @@ public class RemoteProjectorsList extends AppCompatActivity {
 
         View getView = findViewById(R.id.getView);
 
-        SharedPreferences item = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = item.getInt("nmmber", 1);
+        SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
+        restoredText = prefs.getInt("nmmber", 1);
         // A stored value is read again unchanged, so adNumber ends up as the stored number, or 1
         // when none is stored.
         if (restoredText != 0) {
-            restoredText = item.getInt("nmmber", 1);
+            restoredText = prefs.getInt("nmmber", 1);
         }
 
         adNumber = restoredText;

@@ -57,8 +57,8 @@ public class RemoteSoundBarList extends AppCompatActivity {
 
         // haveIR has to be known before AdsIntersitial runs, since both the ad setup and the click
         // handling branch on it. It defaults to false.
-        SharedPreferences item = getSharedPreferences("IrC", MODE_PRIVATE);
-        haveIR = item.getBoolean("nmmber", false);
+        SharedPreferences prefs = getSharedPreferences("IrC", MODE_PRIVATE);
+        haveIR = prefs.getBoolean("nmmber", false);
 
         // Called after setContentView so that the banner container view exists.
         AdsIntersitial();
@@ -115,14 +115,14 @@ public class RemoteSoundBarList extends AppCompatActivity {
         remote.add(new Word("ZVOX"));
 
         // The adapter wraps remote, so this must follow the list being built.
-        checkFirebaseDatabase();
+        showBrandList();
 
 
     }
 
 
     // show the brand list with its search filter and handle item clicks
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
 
         // find Remote category list
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
@@ -241,11 +241,11 @@ public class RemoteSoundBarList extends AppCompatActivity {
 
         View getView = findViewById(R.id.getView);
 
-        SharedPreferences item = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = item.getInt("nmmber", 1);
+        SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
+        restoredText = prefs.getInt("nmmber", 1);
         // The second read returns the same stored value, so adNumber is the stored number or 1.
         if (restoredText != 0) {
-            restoredText = item.getInt("nmmber", 1);
+            restoredText = prefs.getInt("nmmber", 1);
         }
 
         adNumber = restoredText;

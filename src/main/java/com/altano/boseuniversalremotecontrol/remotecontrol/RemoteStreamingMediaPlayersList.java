@@ -56,8 +56,8 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 
         // Read before AdsIntersitial because the ad setup depends on haveIR. It is false when
         // unset.
-        SharedPreferences item = getSharedPreferences("IrC", MODE_PRIVATE);
-        haveIR = item.getBoolean("nmmber", false);
+        SharedPreferences prefs = getSharedPreferences("IrC", MODE_PRIVATE);
+        haveIR = prefs.getBoolean("nmmber", false);
 
         // Follows setContentView so the banner container can be found.
         AdsIntersitial();
@@ -69,13 +69,13 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 
 
         // Builds the adapter over remote, so it must come after the list is filled.
-        checkFirebaseDatabase();
+        showBrandList();
 
 
     }
 
     // show the brand list with its search filter and handle item clicks
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
 
         // find Remote category list
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
@@ -113,31 +113,31 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 
                 // This is the target activity for the ad helper or the intent, taken from the
                 // matching remote entry.
-                Class<?> i = null;
+                Class<?> targetClass = null;
                 // When nothing filters out earlier rows, position matches remote directly.
                 if (textView.getText().toString().equals(remote.get(position).getmText())) {
-                    i = remote.get(position).retrieveClassName();
+                    targetClass = remote.get(position).retrieveClassName();
                 } else {
                     // a filtered position may differ from the full list, so search forward for the clicked brand
                     while (!textView.getText().toString().equals(remote.get(position).getmText())) {
                         position++;
-                        i = remote.get(position).retrieveClassName();
+                        targetClass = remote.get(position).retrieveClassName();
                     }
                 }
 
-                // Mirrors AdsIntersitial. With IR, 1 means AdMob, 2 Facebook and 3 starts i
-                // directly. Without IR, 2 goes through Facebook and 1 and 3 start i directly. Other
-                // adNumber values do nothing.
+                // Mirrors AdsIntersitial. With IR, 1 means AdMob, 2 Facebook and 3 starts
+                // targetClass directly. Without IR, 2 goes through Facebook and 1 and 3 start
+                // targetClass directly. Other adNumber values do nothing.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(i, checkError, productName,"StreamingMedia");
+                            googleAdMob.showGoogleAdMob(targetClass, checkError, productName,"StreamingMedia");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(i, checkError, productName,"StreamingMedia");
+                            faceBookAds.FbAdpopupShow(targetClass, checkError, productName,"StreamingMedia");
                             break;
                         case 3: {
-                            Intent intent = new Intent(RemoteStreamingMediaPlayersList.this, i);
+                            Intent intent = new Intent(RemoteStreamingMediaPlayersList.this, targetClass);
                             intent.putExtra("STRING_I_NEED", productName);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES","StreamingMedia");
                             startActivity(intent);
@@ -148,7 +148,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                     switch (adNumber) {
                         case 1: {
 
-                            Intent intent = new Intent(RemoteStreamingMediaPlayersList.this, i);
+                            Intent intent = new Intent(RemoteStreamingMediaPlayersList.this, targetClass);
                             intent.putExtra("STRING_I_NEED", productName);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES","StreamingMedia");
                             startActivity(intent);
@@ -156,11 +156,11 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                             break;
                         }
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(i, checkError, productName,"StreamingMedia");
+                            faceBookAds.FbAdpopupNoShow(targetClass, checkError, productName,"StreamingMedia");
                             break;
                         case 3: {
 
-                            Intent intent = new Intent(RemoteStreamingMediaPlayersList.this, i);
+                            Intent intent = new Intent(RemoteStreamingMediaPlayersList.this, targetClass);
                             intent.putExtra("STRING_I_NEED", productName);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES","StreamingMedia");
                             startActivity(intent);
@@ -200,11 +200,11 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 
         View getView = findViewById(R.id.getView);
 
-        SharedPreferences item = getSharedPreferences("Ads", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
         // A stored value is read back unchanged, so adNumber is the stored number or 1.
-        restoredText = item.getInt("nmmber", 1);
+        restoredText = prefs.getInt("nmmber", 1);
         if (restoredText != 0) {
-            restoredText = item.getInt("nmmber", 1);
+            restoredText = prefs.getInt("nmmber", 1);
         }
 
         adNumber = restoredText;

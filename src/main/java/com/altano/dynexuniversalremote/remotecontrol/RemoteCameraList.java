@@ -71,10 +71,10 @@ public class RemoteCameraList extends AppCompatActivity {
         remote.add(new Word("Samsung"));
         remote.add(new Word("Sony"));
 
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         final ListView listView = findViewById(R.id.list_product);
         final EditText edittext = findViewById(R.id.etSearch);
@@ -104,7 +104,7 @@ public class RemoteCameraList extends AppCompatActivity {
                 TextView txtDeviceName = view.findViewById(R.id.txt_pdt_name);
                 // The brand is taken from the tapped row's label, not by indexing remote with
                 // position, so the sent name matches the visible row.
-                String login = txtDeviceName.getText().toString();
+                String brand = txtDeviceName.getText().toString();
 
                 // Each case only calls a helper that AdsIntersitial created for the same haveIR
                 // and adNumber. googleAdMob exists only when haveIR is true and adNumber is 1.
@@ -112,14 +112,14 @@ public class RemoteCameraList extends AppCompatActivity {
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, login, "Camera");
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, brand, "Camera");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, login, "Camera");
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, brand, "Camera");
                             break;
                         case 3:
                             Intent intent1 = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
-                            intent1.putExtra("STRING_I_NEED", login);
+                            intent1.putExtra("STRING_I_NEED", brand);
                             intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
                             startActivity(intent1);
                             break;
@@ -132,16 +132,16 @@ public class RemoteCameraList extends AppCompatActivity {
                     switch (adNumber) {
                         case 1:
                             Intent intent = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED", login);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
                             startActivity(intent);
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, login, "Camera");
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, brand, "Camera");
                             break;
                         case 3:
                             Intent intent1 = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
-                            intent1.putExtra("STRING_I_NEED", login);
+                            intent1.putExtra("STRING_I_NEED", brand);
                             intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
                             startActivity(intent1);
                             break;

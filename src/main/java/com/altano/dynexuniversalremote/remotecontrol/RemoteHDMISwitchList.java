@@ -65,10 +65,10 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
         remote.add(new Word("Rocketfish"));
         remote.add(new Word("Sabrent"));
 
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         final ListView listView = findViewById(R.id.list_product);
         final EditText edittext = findViewById(R.id.etSearch);
@@ -98,21 +98,21 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                 TextView txtDeviceName = view.findViewById(R.id.txt_pdt_name);
                 // The label text of the tapped row is used as the brand, so filtering cannot shift
                 // which name is sent.
-                String login = txtDeviceName.getText().toString();
+                String brand = txtDeviceName.getText().toString();
 
                 // This switch mirrors AdsIntersitial. googleAdMob is non-null only for haveIR with
                 // 1, and faceBookAds only for 2.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, login, "HDMISwitch");
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, brand, "HDMISwitch");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, login, "HDMISwitch");
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, brand, "HDMISwitch");
                             break;
                         case 3:
                             Intent intent1 = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
-                            intent1.putExtra("STRING_I_NEED", login);
+                            intent1.putExtra("STRING_I_NEED", brand);
                             intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
                             startActivity(intent1);
                             break;
@@ -125,16 +125,16 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                     switch (adNumber) {
                         case 1:
                             Intent intent = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED", login);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
                             startActivity(intent);
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, login, "HDMISwitch");
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, brand, "HDMISwitch");
                             break;
                         case 3:
                             Intent intent1 = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
-                            intent1.putExtra("STRING_I_NEED", login);
+                            intent1.putExtra("STRING_I_NEED", brand);
                             intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
                             startActivity(intent1);
                             break;

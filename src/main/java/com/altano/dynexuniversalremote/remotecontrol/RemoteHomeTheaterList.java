@@ -169,10 +169,10 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
         remote.add(new Word("Zenith"));
         remote.add(new Word("ZVOX"));
 
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         final ListView listView = findViewById(R.id.list_product);
         final EditText edittext = findViewById(R.id.etSearch);
@@ -203,7 +203,7 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                 TextView txtDeviceName = view.findViewById(R.id.txt_pdt_name);
                 // The name comes from the tapped row's text view rather than remote.get(position),
                 // so it stays correct while a filter is applied.
-                String login = txtDeviceName.getText().toString();
+                String brand = txtDeviceName.getText().toString();
 
                 // The cases must stay in step with AdsIntersitial. googleAdMob is only created for
                 // haveIR with adNumber 1, and faceBookAds only for adNumber 2; 3 needs no helper.
@@ -211,14 +211,14 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, login, "HomeTheater");
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, brand, "HomeTheater");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, login, "HomeTheater");
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, brand, "HomeTheater");
                             break;
                         case 3:
                             Intent intent1 = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
-                            intent1.putExtra("STRING_I_NEED", login);
+                            intent1.putExtra("STRING_I_NEED", brand);
                             intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
                             startActivity(intent1);
                             break;
@@ -230,16 +230,16 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                     switch (adNumber) {
                         case 1:
                             Intent intent = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED", login);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
                             startActivity(intent);
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, login, "HomeTheater");
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, brand, "HomeTheater");
                             break;
                         case 3:
                             Intent intent1 = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
-                            intent1.putExtra("STRING_I_NEED", login);
+                            intent1.putExtra("STRING_I_NEED", brand);
                             intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
                             startActivity(intent1);
                             break;

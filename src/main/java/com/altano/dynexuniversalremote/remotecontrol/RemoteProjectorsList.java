@@ -123,10 +123,10 @@ public class RemoteProjectorsList extends AppCompatActivity {
         remote.add(new Word("Zenith"));
 
 
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         remoteListAdapter = new WordAdapter(RemoteProjectorsList.this, remote, R.layout.remote_list_item);
         ListView listView = findViewById(R.id.list_product);
         EditText etSearch = findViewById(R.id.etSearch);
@@ -159,21 +159,21 @@ public class RemoteProjectorsList extends AppCompatActivity {
                 TextView txtTypeName = view.findViewById(R.id.txt_pdt_name);
                 // The name comes from the clicked row, not remote.get(position), because after
                 // filtering the position counts visible rows only.
-                String newName = txtTypeName.getText().toString();
+                String brand = txtTypeName.getText().toString();
                 // Branches on the same haveIR and adNumber pair that AdsIntersitial used. That is
                 // what ensures googleAdMob exists in case 1 and faceBookAds in case 2.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, newName,"Projectors");
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, brand,"Projectors");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, newName,"Projectors");
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, brand,"Projectors");
                             break;
                         // With haveIR set, adNumber 3 has no ad and starts the activity directly.
                         case 3:
                             Intent intent2 = new Intent(RemoteProjectorsList.this, LocalPowerActivity.class);
-                            intent2.putExtra("STRING_I_NEED", newName);
+                            intent2.putExtra("STRING_I_NEED", brand);
                             intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "Projectors");
                             startActivity(intent2);
                             break;
@@ -184,16 +184,16 @@ public class RemoteProjectorsList extends AppCompatActivity {
                     switch (adNumber) {
                         case 1:
                             Intent intent = new Intent(RemoteProjectorsList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED", newName);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "Projectors");
                             startActivity(intent);
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, newName,"Projectors");
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, brand,"Projectors");
                             break;
                         case 3:
                             Intent intent2 = new Intent(RemoteProjectorsList.this, LocalPowerActivity.class);
-                            intent2.putExtra("STRING_I_NEED", newName);
+                            intent2.putExtra("STRING_I_NEED", brand);
                             intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "Projectors");
                             startActivity(intent2);
                             break;

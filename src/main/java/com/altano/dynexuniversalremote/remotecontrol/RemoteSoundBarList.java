@@ -108,10 +108,10 @@ public class RemoteSoundBarList extends AppCompatActivity {
         remote.add(new Word("Yamaha"));
         remote.add(new Word("ZVOX"));
 
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         remoteListAdapter = new WordAdapter(RemoteSoundBarList.this, remote, R.layout.remote_list_item);
         ListView listView = findViewById(R.id.list_product);
         EditText etSearch = findViewById(R.id.etSearch);
@@ -143,21 +143,21 @@ public class RemoteSoundBarList extends AppCompatActivity {
                 TextView txtTypeName = view.findViewById(R.id.txt_pdt_name);
                 // Taken from the row's view because a filtered list's position no longer indexes
                 // remote.
-                String newName = txtTypeName.getText().toString();
+                String brand = txtTypeName.getText().toString();
                 // AdsIntersitial built googleAdMob only for haveIR with 1 and faceBookAds only for
                 // 2. This switch calls each helper only in those same cases.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, newName, "SoundBar");
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, brand, "SoundBar");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, newName, "SoundBar");
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, brand, "SoundBar");
                             break;
                         // adNumber 3 has no ad and opens the activity directly.
                         case 3:
                             Intent intent2 = new Intent(RemoteSoundBarList.this, LocalPowerActivity.class);
-                            intent2.putExtra("STRING_I_NEED", newName);
+                            intent2.putExtra("STRING_I_NEED", brand);
                             intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "SoundBar");
                             startActivity(intent2);
                             break;
@@ -168,16 +168,16 @@ public class RemoteSoundBarList extends AppCompatActivity {
                     switch (adNumber) {
                         case 1:
                             Intent intent = new Intent(RemoteSoundBarList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED", newName);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "SoundBar");
                             startActivity(intent);
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, newName, "SoundBar");
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, brand, "SoundBar");
                             break;
                         case 3:
                             Intent intent2 = new Intent(RemoteSoundBarList.this, LocalPowerActivity.class);
-                            intent2.putExtra("STRING_I_NEED", newName);
+                            intent2.putExtra("STRING_I_NEED", brand);
                             intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "SoundBar");
                             startActivity(intent2);
                             break;

@@ -63,10 +63,10 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
         remote.add(new Word("RCA", LocalPowerActivity.class));
 
 
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         remoteListAdapter = new WordAdapter(RemoteStreamingMediaPlayersList.this, remote, R.layout.remote_list_item);
         ListView listView = findViewById(R.id.list_product);
         EditText etSearch = findViewById(R.id.etSearch);
@@ -95,14 +95,14 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 checkError = true;
                 TextView txtTypeName = view.findViewById(R.id.txt_pdt_name);
-                String newName = txtTypeName.getText().toString();
+                String brand = txtTypeName.getText().toString();
 
-                Class mMediaPlayers = null;
+                Class targetClass = null;
                 // Unfiltered, the row position indexes remote directly. Filtered, a row can sit
                 // earlier than its entry: remote [A, B, C] shown as [C], click at 0, scan reaches
                 // 2.
                 if (txtTypeName.getText().toString().equals(remote.get(position).getmText())){
-                    mMediaPlayers = remote.get(position).retrieveClassName();
+                    targetClass = remote.get(position).retrieveClassName();
 
                 }else{
                     // In a filtered list the position is off; scan forward for the clicked name
@@ -112,7 +112,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                         position++;
                         // Assigned after the increment, so the loop ends holding the matching
                         // entry's class.
-                        mMediaPlayers = remote.get(position).retrieveClassName();
+                        targetClass = remote.get(position).retrieveClassName();
                     }
                 }
 
@@ -122,34 +122,34 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(mMediaPlayers, checkError, newName, "StreamingMedia");
+                            googleAdMob.showGoogleAdMob(targetClass, checkError, brand, "StreamingMedia");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(mMediaPlayers, checkError, newName, "StreamingMedia");
+                            faceBookAds.FbAdpopupShow(targetClass, checkError, brand, "StreamingMedia");
                             break;
                         case 3:
-                            Intent intent2 = new Intent(RemoteStreamingMediaPlayersList.this, mMediaPlayers);
-                            intent2.putExtra("STRING_I_NEED", newName);
+                            Intent intent2 = new Intent(RemoteStreamingMediaPlayersList.this, targetClass);
+                            intent2.putExtra("STRING_I_NEED", brand);
                             intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
                             startActivity(intent2);
                             break;
                     }
                 } else {
-                    // Cases 1 and 3 start mMediaPlayers directly. Only case 2 goes through
+                    // Cases 1 and 3 start targetClass directly. Only case 2 goes through
                     // faceBookAds.
                     switch (adNumber) {
                         case 1:
-                            Intent intent = new Intent(RemoteStreamingMediaPlayersList.this, mMediaPlayers);
-                            intent.putExtra("STRING_I_NEED", newName);
+                            Intent intent = new Intent(RemoteStreamingMediaPlayersList.this, targetClass);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
                             startActivity(intent);
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(mMediaPlayers, checkError, newName, "StreamingMedia");
+                            faceBookAds.FbAdpopupNoShow(targetClass, checkError, brand, "StreamingMedia");
                             break;
                         case 3:
-                            Intent intent2 = new Intent(RemoteStreamingMediaPlayersList.this, mMediaPlayers);
-                            intent2.putExtra("STRING_I_NEED", newName);
+                            Intent intent2 = new Intent(RemoteStreamingMediaPlayersList.this, targetClass);
+                            intent2.putExtra("STRING_I_NEED", brand);
                             intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
                             startActivity(intent2);
                             break;

@@ -56,8 +56,8 @@ public class RemoteCameraList extends AppCompatActivity {
 
         // haveIR must be set before AdsIntersitial runs, because that method unboxes it. It is
         // false when "nmmber" was never stored in "IrC".
-        SharedPreferences restore = getSharedPreferences("IrC", MODE_PRIVATE);
-        haveIR = restore.getBoolean("nmmber", false);
+        SharedPreferences prefs = getSharedPreferences("IrC", MODE_PRIVATE);
+        haveIR = prefs.getBoolean("nmmber", false);
         // Runs after setContentView because it looks up R.id.getView to host the banner.
         AdsIntersitial();
 
@@ -75,14 +75,14 @@ public class RemoteCameraList extends AppCompatActivity {
         remote.add(new Word("Pentax"));
         remote.add(new Word("Samsung"));
         remote.add(new Word("Sony"));
-        checkFirebaseDatabase();
+        showBrandList();
 
     }
-    private void checkFirebaseDatabase(){
+    private void showBrandList(){
         remoteListAdapter = new WordAdapter(this,remote, R.layout.remote_list_item);
-        final ListView words = findViewById(R.id.list_product);
+        final ListView listView = findViewById(R.id.list_product);
         EditText et=findViewById(R.id.etSearch);
-        words.setAdapter(remoteListAdapter);
+        listView.setAdapter(remoteListAdapter);
         et.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -102,14 +102,14 @@ public class RemoteCameraList extends AppCompatActivity {
 
             }
         });
-        words.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 checkError = true;
                 // The name is read from the tapped row rather than remote.get(position), since
                 // after filtering the position indexes the filtered rows, not remote.
                 TextView tv = view.findViewById(R.id.txt_pdt_name);
-                String message = tv.getText().toString();
+                String brand = tv.getText().toString();
 
                 // These switches mirror the ones in AdsIntersitial, so each branch only uses the ad
                 // object that the same haveIR/adNumber pair created there. adNumber 3 needs no ad
@@ -117,15 +117,15 @@ public class RemoteCameraList extends AppCompatActivity {
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, message,"Camera");
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, brand,"Camera");
                             break;
 
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, message,"Camera");
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, brand,"Camera");
                             break;
                         case 3:
                             Intent intent2 = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
-                            intent2.putExtra("STRING_I_NEED", message);
+                            intent2.putExtra("STRING_I_NEED", brand);
                             intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
                             startActivity(intent2);
                             break;
@@ -137,17 +137,17 @@ public class RemoteCameraList extends AppCompatActivity {
                             // extras. Keep "Camera" identical to the literal passed to the ad
                             // calls.
                             Intent intent = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED", message);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
                             startActivity(intent);
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, message,"Camera");
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, brand,"Camera");
                             break;
 
                         case 3:
                             Intent intent2 = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
-                            intent2.putExtra("STRING_I_NEED", message);
+                            intent2.putExtra("STRING_I_NEED", brand);
                             intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
                             startActivity(intent2);
                             break;
@@ -178,13 +178,13 @@ public class RemoteCameraList extends AppCompatActivity {
     }
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
-        SharedPreferences restore = getSharedPreferences("Ads", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
         // adNumber ends up as the stored "nmmber" value from "Ads", or 1 when none is stored. The
         // second read returns the same value.
-        restoredText = restore.getInt("nmmber", 1);
+        restoredText = prefs.getInt("nmmber", 1);
 
         if (restoredText != 0) {
-            restoredText = restore.getInt("nmmber", 1);
+            restoredText = prefs.getInt("nmmber", 1);
         }
         adNumber = restoredText;
         // AdMob is set up only when haveIR is true. Facebook ads (2) are set up either way.

@@ -56,8 +56,8 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
 
         // haveIR must be read before AdsIntersitial, which unboxes it. It defaults to false when
         // "IrC" has no "nmmber".
-        SharedPreferences restore = getSharedPreferences("IrC", MODE_PRIVATE);
-        haveIR = restore.getBoolean("nmmber", false);
+        SharedPreferences prefs = getSharedPreferences("IrC", MODE_PRIVATE);
+        haveIR = prefs.getBoolean("nmmber", false);
         // Must follow setContentView because it finds R.id.getView for the banner.
         AdsIntersitial();
 
@@ -68,14 +68,14 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
         remote.add(new Word("Portta"));
         remote.add(new Word("Rocketfish"));
         remote.add(new Word("Sabrent"));
-        checkFirebaseDatabase();
+        showBrandList();
 
     }
-    private void checkFirebaseDatabase(){
+    private void showBrandList(){
         remoteListAdapter = new WordAdapter(this,remote, R.layout.remote_list_item);
-        final ListView words = findViewById(R.id.list_product);
+        final ListView listView = findViewById(R.id.list_product);
         EditText et=findViewById(R.id.etSearch);
-        words.setAdapter(remoteListAdapter);
+        listView.setAdapter(remoteListAdapter);
         et.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -94,14 +94,14 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
 
             }
         });
-        words.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 checkError = true;
                 // Reads the visible row text, because position refers to the filtered rows, not to
                 // remote.
                 TextView tv = view.findViewById(R.id.txt_pdt_name);
-                String message = tv.getText().toString();
+                String brand = tv.getText().toString();
 
                 // Same haveIR/adNumber cases as AdsIntersitial, so googleAdMob and faceBookAds are
                 // only touched where they were created. adNumber 3 touches neither and opens the
@@ -109,15 +109,15 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, message,"HDMISwitch");
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, brand,"HDMISwitch");
                             break;
 
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, message,"HDMISwitch");
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, brand,"HDMISwitch");
                             break;
                         case 3:
                             Intent intent2 = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
-                            intent2.putExtra("STRING_I_NEED", message);
+                            intent2.putExtra("STRING_I_NEED", brand);
                             intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
                             startActivity(intent2);
                             break;
@@ -128,17 +128,17 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                             // The ad-free path passes brand and "HDMISwitch" directly. The device
                             // literal must match the one given to the ad calls.
                             Intent intent = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED", message);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
                             startActivity(intent);
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, message,"HDMISwitch");
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, brand,"HDMISwitch");
                             break;
 
                         case 3:
                             Intent intent2 = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
-                            intent2.putExtra("STRING_I_NEED", message);
+                            intent2.putExtra("STRING_I_NEED", brand);
                             intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
                             startActivity(intent2);
                             break;
@@ -168,13 +168,13 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
     }
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
-        SharedPreferences restore = getSharedPreferences("Ads", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
         // Gives the stored "nmmber" from "Ads", or 1 if absent. Re-reading with default 1 returns
         // the same value.
-        restoredText = restore.getInt("nmmber", 1);
+        restoredText = prefs.getInt("nmmber", 1);
 
         if (restoredText != 0) {
-            restoredText = restore.getInt("nmmber", 1);
+            restoredText = prefs.getInt("nmmber", 1);
         }
         adNumber = restoredText;
         // AdMob only when haveIR is true. Facebook (2) in both branches.

@@ -56,8 +56,8 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
 
         // haveIR has to be read first, because AdsIntersitial unboxes it. It is false when "IrC"
         // holds no "nmmber".
-        SharedPreferences restore = getSharedPreferences("IrC", MODE_PRIVATE);
-        haveIR = restore.getBoolean("nmmber", false);
+        SharedPreferences prefs = getSharedPreferences("IrC", MODE_PRIVATE);
+        haveIR = prefs.getBoolean("nmmber", false);
         // Placed after setContentView because it finds R.id.getView to host the banner.
         AdsIntersitial();
 
@@ -178,14 +178,14 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
         remote.add(new Word("Zenith"));
         remote.add(new Word("ZVOX"));
 
-        checkFirebaseDatabase();
+        showBrandList();
 
     }
-    private void checkFirebaseDatabase(){
+    private void showBrandList(){
         remoteListAdapter = new WordAdapter(this,remote, R.layout.remote_list_item);
-        final ListView words = findViewById(R.id.list_product);
+        final ListView listView = findViewById(R.id.list_product);
         EditText et=findViewById(R.id.etSearch);
-        words.setAdapter(remoteListAdapter);
+        listView.setAdapter(remoteListAdapter);
         et.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -206,14 +206,14 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
 
             }
         });
-        words.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 checkError = true;
                 // The name comes from the tapped row, not remote.get(position), because position
                 // counts the filtered rows.
                 TextView tv = view.findViewById(R.id.txt_pdt_name);
-                String message = tv.getText().toString();
+                String brand = tv.getText().toString();
 
                 // Mirrors the switches in AdsIntersitial, so each case uses only the ad object
                 // created for the same haveIR/adNumber pair. adNumber 3 uses none and opens the
@@ -221,15 +221,15 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, message,"HomeTheater");
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, brand,"HomeTheater");
                             break;
 
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, message,"HomeTheater");
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, brand,"HomeTheater");
                             break;
                         case 3:
                             Intent intent2 = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
-                            intent2.putExtra("STRING_I_NEED", message);
+                            intent2.putExtra("STRING_I_NEED", brand);
                             intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
                             startActivity(intent2);
                             break;
@@ -240,17 +240,17 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                             // The ad-free path sends brand and device type directly. Keep
                             // "HomeTheater" identical to the literal in the ad calls.
                             Intent intent = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED", message);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
                             startActivity(intent);
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, message,"HomeTheater");
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, brand,"HomeTheater");
                             break;
 
                         case 3:
                             Intent intent2 = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
-                            intent2.putExtra("STRING_I_NEED", message);
+                            intent2.putExtra("STRING_I_NEED", brand);
                             intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
                             startActivity(intent2);
                             break;
@@ -281,13 +281,13 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
     }
     public void AdsIntersitial() {
         View view = findViewById(R.id.getView);
-        SharedPreferences restore = getSharedPreferences("Ads", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
         // adNumber becomes the stored "nmmber" from "Ads", or 1 when nothing is stored. The second
         // read returns the same value.
-        restoredText = restore.getInt("nmmber", 1);
+        restoredText = prefs.getInt("nmmber", 1);
 
         if (restoredText != 0) {
-            restoredText = restore.getInt("nmmber", 1);
+            restoredText = prefs.getInt("nmmber", 1);
         }
         adNumber = restoredText;
         // AdMob is created only when haveIR is true. Facebook ads (2) are created in both

@@ -51,8 +51,8 @@ public class RemoteProjectorsList extends AppCompatActivity {
 
         // This must run before AdsIntersitial(), which unboxes haveIR in a comparison; until this
         // line haveIR is null and that comparison would throw.
-        SharedPreferences restoredIRStatus = getSharedPreferences("IrC", MODE_PRIVATE);
-        haveIR = restoredIRStatus.getBoolean("nmmber", false);
+        SharedPreferences prefs = getSharedPreferences("IrC", MODE_PRIVATE);
+        haveIR = prefs.getBoolean("nmmber", false);
 
         AdsIntersitial();
 
@@ -124,11 +124,11 @@ public class RemoteProjectorsList extends AppCompatActivity {
 
 
         // The adapter wraps the list built above, so this call must come after it is filled.
-        checkFirebaseDatabase();
+        showBrandList();
 
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
 
         // Binds the brand list to the search box and sends taps to a screen according to the
         // stored ad setting.
@@ -164,8 +164,8 @@ public class RemoteProjectorsList extends AppCompatActivity {
 
                 // The brand is read from the tapped row's text rather than remote.get(position),
                 // because after filtering position counts filtered rows.
-                TextView getTitle = view.findViewById(R.id.txt_pdt_name);
-                String string = getTitle.getText().toString();
+                TextView textView = view.findViewById(R.id.txt_pdt_name);
+                String brand = textView.getText().toString();
                 if (haveIR == true) {
 
                     // These cases mirror AdsIntersitial(). With IR, googleAdMob exists only for 1
@@ -173,14 +173,14 @@ public class RemoteProjectorsList extends AppCompatActivity {
                     // reach no case.
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, string,"Projectors");
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, brand,"Projectors");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, string,"Projectors");
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, brand,"Projectors");
                             break;
                         case 3: {
                             Intent intent = new Intent(RemoteProjectorsList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED", string);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "Projectors");
                             startActivity(intent);
                             break;
@@ -194,17 +194,17 @@ public class RemoteProjectorsList extends AppCompatActivity {
                     switch (adNumber) {
                         case 1: {
                             Intent intent = new Intent(RemoteProjectorsList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED", string);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "Projectors");
                             startActivity(intent);
                             break;
                         }
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, string,"Projectors");
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, brand,"Projectors");
                             break;
                         case 3: {
                             Intent intent = new Intent(RemoteProjectorsList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED", string);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "Projectors");
                             startActivity(intent);
                             break;
@@ -243,12 +243,12 @@ public class RemoteProjectorsList extends AppCompatActivity {
     public void AdsIntersitial() {
 
         View contentView = findViewById(R.id.getView);
-        SharedPreferences restoredText1 = getSharedPreferences("Ads", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
         // A missing key yields 1, the AdMob choice.
-        restoredText = restoredText1.getInt("nmmber", 1);
+        restoredText = prefs.getInt("nmmber", 1);
         if (restoredText != 0) {
             // This returns the same stored value, or the default of 1 when the key is missing.
-            restoredText = restoredText1.getInt("nmmber", 1);
+            restoredText = prefs.getInt("nmmber", 1);
         }
 
         adNumber=restoredText;

@@ -53,8 +53,8 @@ public class RemoteSoundBarList extends AppCompatActivity {
 
         // haveIR is null until this assignment, and AdsIntersitial() unboxes it, so the order of
         // these calls matters.
-        SharedPreferences restoredIRStatus = getSharedPreferences("IrC", MODE_PRIVATE);
-        haveIR = restoredIRStatus.getBoolean("nmmber", false);
+        SharedPreferences prefs = getSharedPreferences("IrC", MODE_PRIVATE);
+        haveIR = prefs.getBoolean("nmmber", false);
 
         AdsIntersitial();
 
@@ -112,12 +112,12 @@ public class RemoteSoundBarList extends AppCompatActivity {
 
 
         // Must run after remote is filled, since the adapter is built from it.
-        checkFirebaseDatabase();
+        showBrandList();
 
     }
 
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
 
         // Connects the list, the search filter and the tap routing.
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
@@ -151,22 +151,22 @@ public class RemoteSoundBarList extends AppCompatActivity {
 
                 // The title comes from the tapped view, because position refers to filtered rows
                 // and not to remote.
-                TextView getTitle = view.findViewById(R.id.txt_pdt_name);
-                String string = getTitle.getText().toString();
+                TextView textView = view.findViewById(R.id.txt_pdt_name);
+                String brand = textView.getText().toString();
                 if (haveIR == true) {
 
                     // Only the helper that AdsIntersitial() built for this adNumber is called, and
                     // 3 opens the screen with none. Values other than 1, 2 and 3 match no case.
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, string,"SoundBar");
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, brand,"SoundBar");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, string,"SoundBar");
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, brand,"SoundBar");
                             break;
                         case 3: {
                             Intent intent = new Intent(RemoteSoundBarList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED", string);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "SoundBar");
                             startActivity(intent);
                             break;
@@ -180,17 +180,17 @@ public class RemoteSoundBarList extends AppCompatActivity {
                     switch (adNumber) {
                         case 1: {
                             Intent intent = new Intent(RemoteSoundBarList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED", string);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "SoundBar");
                             startActivity(intent);
                             break;
                         }
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, string,"SoundBar");
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, brand,"SoundBar");
                             break;
                         case 3: {
                             Intent intent = new Intent(RemoteSoundBarList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED", string);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "SoundBar");
                             startActivity(intent);
                             break;
@@ -230,12 +230,12 @@ public class RemoteSoundBarList extends AppCompatActivity {
     public void AdsIntersitial() {
 
         View contentView = findViewById(R.id.getView);
-        SharedPreferences restoredText1 = getSharedPreferences("Ads", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
         // An absent key reads as 1, the AdMob choice.
-        restoredText = restoredText1.getInt("nmmber", 1);
+        restoredText = prefs.getInt("nmmber", 1);
         if (restoredText != 0) {
             // This returns the stored value, or the default of 1 when the key is absent.
-            restoredText = restoredText1.getInt("nmmber", 1);
+            restoredText = prefs.getInt("nmmber", 1);
         }
 
         adNumber=restoredText;

@@ -51,9 +51,9 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 
 
 
-        SharedPreferences restoredIRStatus = getSharedPreferences("IrC", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("IrC", MODE_PRIVATE);
         // Read before AdsIntersitial(), which unboxes haveIR. Before this line the field is null.
-        haveIR = restoredIRStatus.getBoolean("nmmber", false);
+        haveIR = prefs.getBoolean("nmmber", false);
 
         AdsIntersitial();
 
@@ -65,12 +65,12 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
         remote.add(new Word("RCA",LocalPowerActivity.class));
 
         // Runs after the list is filled, since the adapter wraps it.
-        checkFirebaseDatabase();
+        showBrandList();
 
     }
 
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
 
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 
@@ -101,8 +101,8 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 
                 checkError = true;
 
-                TextView getTitle = view.findViewById(R.id.txt_pdt_name);
-                String string = getTitle.getText().toString();
+                TextView textView = view.findViewById(R.id.txt_pdt_name);
+                String brand = textView.getText().toString();
 
 
                 // moveClass stays null only if neither branch below assigns it.
@@ -110,10 +110,10 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                 // Without filtering the row at position is the entry itself. Otherwise the scan
                 // below assumes the filter keeps remote's order, so the entry lies at or after
                 // position.
-                if (getTitle.getText().toString().equals(remote.get(position).getmText())) {
+                if (textView.getText().toString().equals(remote.get(position).getmText())) {
                     moveClass = remote.get(position).retrieveClassName();
                 } else {
-                    while ((getTitle.getText().toString().equals(remote.get(position).getmText())) == false) {  //Advance until the entry matches the clicked title
+                    while ((textView.getText().toString().equals(remote.get(position).getmText())) == false) {  //Advance until the entry matches the clicked title
                         position++;
                         moveClass = remote.get(position).retrieveClassName();
 
@@ -127,14 +127,14 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                     // 1, and faceBookAds only for value 2; 3 opens moveClass directly.
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(moveClass, checkError, string,"StreamingMedia");
+                            googleAdMob.showGoogleAdMob(moveClass, checkError, brand,"StreamingMedia");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(moveClass, checkError, string,"StreamingMedia");
+                            faceBookAds.FbAdpopupShow(moveClass, checkError, brand,"StreamingMedia");
                             break;
                         case 3: {
                             Intent intent = new Intent(RemoteStreamingMediaPlayersList.this, moveClass);
-                            intent.putExtra("STRING_I_NEED", string);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
                             startActivity(intent);
                             break;
@@ -148,17 +148,17 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                     switch (adNumber) {
                         case 1: {
                             Intent intent = new Intent(RemoteStreamingMediaPlayersList.this, moveClass);
-                            intent.putExtra("STRING_I_NEED", string);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
                             startActivity(intent);
                             break;
                         }
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(moveClass, checkError, string,"StreamingMedia");
+                            faceBookAds.FbAdpopupNoShow(moveClass, checkError, brand,"StreamingMedia");
                             break;
                         case 3: {
                             Intent intent = new Intent(RemoteStreamingMediaPlayersList.this, moveClass);
-                            intent.putExtra("STRING_I_NEED", string);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
                             startActivity(intent);
                             break;
@@ -197,12 +197,12 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
     public void AdsIntersitial() {
 
         View contentView = findViewById(R.id.getView);
-        SharedPreferences restoredText1 = getSharedPreferences("Ads", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
         // An absent key gives 1, the AdMob choice.
-        restoredText = restoredText1.getInt("nmmber", 1);
+        restoredText = prefs.getInt("nmmber", 1);
         if (restoredText != 0) {
             // This returns the stored value, or 1 when the key is absent.
-            restoredText = restoredText1.getInt("nmmber", 1);
+            restoredText = prefs.getInt("nmmber", 1);
         }
 
         adNumber=restoredText;

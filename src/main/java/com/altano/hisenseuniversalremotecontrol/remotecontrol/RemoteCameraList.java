@@ -77,10 +77,10 @@ public class RemoteCameraList extends AppCompatActivity {
         remote.add(new Word("Sony"));
 
         // The brand list has to be filled before this call builds the adapter from it.
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 
         ListView listView = findViewById(R.id.list_product);

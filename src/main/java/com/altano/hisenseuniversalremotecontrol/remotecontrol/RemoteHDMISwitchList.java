@@ -66,10 +66,10 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
         remote.add(new Word("Sabrent"));
 
         // The adapter is built from this list, so the list must be complete by now.
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 
         ListView listView = findViewById(R.id.list_product);

@@ -174,10 +174,10 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
         remote.add(new Word("Zenith"));
         remote.add(new Word("ZVOX"));
         // The list is fully populated before the adapter is created from it.
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 
         ListView listView = findViewById(R.id.list_product);

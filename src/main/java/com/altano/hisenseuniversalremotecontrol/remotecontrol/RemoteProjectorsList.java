@@ -135,10 +135,10 @@ public class RemoteProjectorsList extends AppCompatActivity {
 
         // The adapter is built only after the list is filled, so every brand is present from the
         // first draw.
-        checkFirebaseDatabase();
+        showBrandList();
 
     }
-    private void checkFirebaseDatabase(){
+    private void showBrandList(){
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         ListView listView = findViewById(R.id.list_product);
         EditText editText=findViewById(R.id.etSearch);

@@ -117,10 +117,10 @@ public class RemoteSoundBarList extends AppCompatActivity {
 
 
         // Called only after the list is complete, so the adapter sees every brand.
-        checkFirebaseDatabase();
+        showBrandList();
 
     }
-    private void checkFirebaseDatabase(){
+    private void showBrandList(){
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         ListView listView = findViewById(R.id.list_product);
         EditText editText=findViewById(R.id.etSearch);

@@ -67,10 +67,10 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
         remote.add(new Word("RCA",LocalPowerActivity.class));
 
 
-        checkFirebaseDatabase();
+        showBrandList();
 
     }
-    private void checkFirebaseDatabase(){
+    private void showBrandList(){
         // Built after the list is filled so the adapter holds every entry.
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         ListView listView = findViewById(R.id.list_product);
@@ -110,15 +110,15 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                 TextView textView = view.findViewById(R.id.txt_pdt_name);
                 String stringText= textView.getText().toString();
                 // Stays null unless a matching entry is found below.
-                Class<?> classText=null;
+                Class<?> targetClass=null;
                 // The position refers to the filtered list, so search forward in the full list for the matching entry
                 if (textView.getText().toString().equals(remote.get(position).getmText())){
-                    classText=remote.get(position).retrieveClassName();
+                    targetClass=remote.get(position).retrieveClassName();
                 }else {
                     // Example: full list A, B, C with only C shown, and a tap at 0. A≠C sets B's
                     // class at 1, then B≠C sets C's class at 2, and the loop stops on C.
                     while (!textView.getText().toString().equals(remote.get(position).getmText())) {
-                        classText = remote.get(++position).retrieveClassName();
+                        targetClass = remote.get(++position).retrieveClassName();
                     }
                 }
                 if (haveIR ) {
@@ -126,13 +126,13 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                         case 1:
                             // The destination is the class taken from the matched entry, not a
                             // fixed activity.
-                            googleAdMob.showGoogleAdMob(classText,checkError,stringText,"StreamingMedia");
+                            googleAdMob.showGoogleAdMob(targetClass,checkError,stringText,"StreamingMedia");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(classText,checkError,stringText,"StreamingMedia");
+                            faceBookAds.FbAdpopupShow(targetClass,checkError,stringText,"StreamingMedia");
                             break;
                         case 3:
-                            Intent intent3 = new Intent(RemoteStreamingMediaPlayersList.this, classText);
+                            Intent intent3 = new Intent(RemoteStreamingMediaPlayersList.this, targetClass);
                             intent3.putExtra("STRING_I_NEED", stringText);
                             intent3.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
                             startActivity(intent3);
@@ -143,20 +143,20 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 
 
                 } else {
-                    // googleAdMob exists only with IR, so here 1 and 3 start classText directly.
+                    // googleAdMob exists only with IR, so here 1 and 3 start targetClass directly.
                     // The Intent therefore needs the lookup above to have found a class.
                     switch (adNumber) {
                         case 1:
-                            Intent intent2 = new Intent(RemoteStreamingMediaPlayersList.this, classText);
+                            Intent intent2 = new Intent(RemoteStreamingMediaPlayersList.this, targetClass);
                             intent2.putExtra("STRING_I_NEED", stringText);
                             intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
                             startActivity(intent2);
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(classText,checkError,stringText,"StreamingMedia");
+                            faceBookAds.FbAdpopupNoShow(targetClass,checkError,stringText,"StreamingMedia");
                             break;
                         case 3:
-                            Intent intent3 = new Intent(RemoteStreamingMediaPlayersList.this, classText);
+                            Intent intent3 = new Intent(RemoteStreamingMediaPlayersList.this, targetClass);
                             intent3.putExtra("STRING_I_NEED", stringText);
                             intent3.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
                             startActivity(intent3);

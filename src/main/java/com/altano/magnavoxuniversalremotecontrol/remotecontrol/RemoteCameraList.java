@@ -58,9 +58,7 @@ public class RemoteCameraList extends AppCompatActivity {
 
         // If no flag has been stored, this is false, so the screen treats the device as having no
         // IR until the flag is saved.
-        boolean IrInfo = getSharedPreferences("IrC", Context.MODE_PRIVATE).getBoolean("nmmber",
-                false);
-        haveIR = IrInfo;
+        haveIR = getSharedPreferences("IrC", Context.MODE_PRIVATE).getBoolean("nmmber", false);
 
 
         // Must run after setContentView because it looks up the banner view. It must also run
@@ -85,10 +83,10 @@ public class RemoteCameraList extends AppCompatActivity {
 
 
     // Called only after remote is filled, because the adapter is built over that list.
-    checkFirebaseDatabase();
+    showBrandList();
 }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
 
         // Create adapter for remote
         remoteListAdapter = new WordAdapter(this,remote, R.layout.remote_list_item);
@@ -208,12 +206,12 @@ public class RemoteCameraList extends AppCompatActivity {
     public void AdsIntersitial(){
 
         View banner = findViewById(R.id.getView);
-        SharedPreferences Notify = getSharedPreferences("Ads", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("Ads", Context.MODE_PRIVATE);
         // A missing key gives 1, the AdMob choice. When a value is stored, the second read returns
         // that same value.
-        restoredText = Notify.getInt("nmmber", 1);
+        restoredText = prefs.getInt("nmmber", 1);
         if (restoredText != 0) {
-            restoredText = Notify.getInt("nmmber", 1);
+            restoredText = prefs.getInt("nmmber", 1);
         }
         adNumber = restoredText;
 

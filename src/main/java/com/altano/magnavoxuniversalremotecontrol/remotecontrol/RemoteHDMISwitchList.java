@@ -57,9 +57,7 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
         setContentView(R.layout.remote_list_view);
 
         // Defaults to false when no IR flag has been saved.
-        boolean IrInfo = getSharedPreferences("IrC", Context.MODE_PRIVATE).getBoolean("nmmber",
-                false);
-        haveIR = IrInfo;
+        haveIR = getSharedPreferences("IrC", Context.MODE_PRIVATE).getBoolean("nmmber", false);
 
 
         // Needs the inflated layout for the banner view and the haveIR value read just above, so
@@ -77,11 +75,11 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
 
 
         // The adapter wraps remote, so the list has to be complete before this call.
-        checkFirebaseDatabase();
+        showBrandList();
 
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
 
         // Create adapter for remote
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
@@ -199,12 +197,12 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
     public void AdsIntersitial(){
 
         View banner = findViewById(R.id.getView);
-        SharedPreferences Notify = getSharedPreferences("Ads", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("Ads", Context.MODE_PRIVATE);
         // An absent key yields 1, the AdMob choice. A stored value comes back unchanged from the
         // second read.
-        restoredText = Notify.getInt("nmmber", 1);
+        restoredText = prefs.getInt("nmmber", 1);
         if (restoredText != 0) {
-            restoredText = Notify.getInt("nmmber", 1);
+            restoredText = prefs.getInt("nmmber", 1);
         }
         adNumber = restoredText;
 

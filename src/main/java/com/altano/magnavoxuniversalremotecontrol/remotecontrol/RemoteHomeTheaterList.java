@@ -57,9 +57,7 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
         setContentView(R.layout.remote_list_view);
 
         // A missing flag reads as false, so the no-IR paths are used until the flag is stored.
-        boolean IrInfo = getSharedPreferences("IrC", Context.MODE_PRIVATE).getBoolean("nmmber",
-                false);
-        haveIR = IrInfo;
+        haveIR = getSharedPreferences("IrC", Context.MODE_PRIVATE).getBoolean("nmmber", false);
 
 
         // Depends on setContentView for the banner view and on haveIR for which ad network to
@@ -182,10 +180,10 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
 
 
         // Builds the adapter over remote, so every brand must already be added.
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
 
         // Create adapter for remote
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
@@ -308,12 +306,12 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
     public void AdsIntersitial(){
 
         View banner = findViewById(R.id.getView);
-        SharedPreferences Notify = getSharedPreferences("Ads", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("Ads", Context.MODE_PRIVATE);
         // The default of 1 makes adNumber 1 (AdMob) when nothing is stored. When a value exists,
         // re-reading with default 1 returns the same stored number.
-        restoredText = Notify.getInt("nmmber", 1);
+        restoredText = prefs.getInt("nmmber", 1);
         if (restoredText != 0) {
-            restoredText = Notify.getInt("nmmber", 1);
+            restoredText = prefs.getInt("nmmber", 1);
         }
         adNumber = restoredText;
 

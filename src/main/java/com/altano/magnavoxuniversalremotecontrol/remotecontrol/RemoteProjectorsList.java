@@ -119,9 +119,9 @@ public class RemoteProjectorsList extends AppCompatActivity {
         remote.add(new Word("Yamaha"));
         remote.add(new Word("Zenith"));
         // Runs after the list is fully built, so the adapter wraps every brand.
-        checkFirebaseDatabase();
+        showBrandList();
     }
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         ListView listView = findViewById(R.id.list_product);
         final EditText editSearch = findViewById(R.id.etSearch);

@@ -102,9 +102,9 @@ public class RemoteSoundBarList extends AppCompatActivity {
         remote.add(new Word("Velodyne"));
         remote.add(new Word("Yamaha"));
         remote.add(new Word("ZVOX"));
-        checkFirebaseDatabase();
+        showBrandList();
     }
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         ListView listView = findViewById(R.id.list_product);
         final EditText editSearch = findViewById(R.id.etSearch);

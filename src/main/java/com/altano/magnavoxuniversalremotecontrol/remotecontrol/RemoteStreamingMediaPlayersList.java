@@ -56,9 +56,9 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
         remote = new ArrayList<Word>();
         // The class given here is what a tap on "RCA" opens.
         remote.add(new Word("RCA", LocalPowerActivity.class));
-        checkFirebaseDatabase();
+        showBrandList();
     }
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         ListView listView = findViewById(R.id.list_product);
         final EditText editSearch = findViewById(R.id.etSearch);

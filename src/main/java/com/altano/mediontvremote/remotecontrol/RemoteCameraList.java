@@ -76,11 +76,11 @@ public class RemoteCameraList extends AppCompatActivity {
 
 
         // This runs only after the list is filled, because the adapter is built from that list.
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         ListView listView = findViewById(R.id.list_product);
         EditText searchEditText = findViewById(R.id.etSearch);
@@ -110,22 +110,22 @@ public class RemoteCameraList extends AppCompatActivity {
                 checkError = true;
                 // The name comes from the tapped row, so it matches what is shown while a filter
                 // is active.
-                TextView product_name_a = view.findViewById(R.id.txt_pdt_name);
-                String products_are = product_name_a.getText().toString();
+                TextView textView = view.findViewById(R.id.txt_pdt_name);
+                String brand = textView.getText().toString();
                 // Each case here relies on the ad object that AdsIntersitial built for the same
                 // haveIR and adNumber. googleAdMob exists only when haveIR is set and adNumber is
                 // 1.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, products_are, "Camera");
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, brand, "Camera");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, products_are, "Camera");
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, brand, "Camera");
                             break;
                         case 3:
                             Intent intent = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED", products_are);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
                             startActivity(intent);
                             break;
@@ -135,17 +135,17 @@ public class RemoteCameraList extends AppCompatActivity {
                     // directly. Any other adNumber opens nothing.
                     switch (adNumber) {
                         case 1:
-                            Intent mainActivityIntent = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
-                            mainActivityIntent.putExtra("STRING_I_NEED", products_are);
-                            mainActivityIntent.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
-                            startActivity(mainActivityIntent);
+                            Intent intent1 = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
+                            intent1.putExtra("STRING_I_NEED", brand);
+                            intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
+                            startActivity(intent1);
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, products_are, "Camera");
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, brand, "Camera");
                             break;
                         case 3:
                             Intent intent = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED", products_are);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
                             startActivity(intent);
                             break;

@@ -69,11 +69,11 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
 
 
         // The adapter is built from remote, so this call has to follow the adds above.
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         ListView listView = findViewById(R.id.list_product);
         EditText searchEditText = findViewById(R.id.etSearch);
@@ -103,21 +103,21 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                 checkError = true;
                 // Reading the row's own text keeps the chosen name right after filtering has moved
                 // entries.
-                TextView product_name_a = view.findViewById(R.id.txt_pdt_name);
-                String products_are = product_name_a.getText().toString();
+                TextView textView = view.findViewById(R.id.txt_pdt_name);
+                String brand = textView.getText().toString();
                 // The cases must stay in step with AdsIntersitial. Calling a helper that was not
                 // built for this haveIR and adNumber pair would hit a null field.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, products_are, "HDMISwitch");
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, brand, "HDMISwitch");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, products_are, "HDMISwitch");
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, brand, "HDMISwitch");
                             break;
                         case 3:
                             Intent intent = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED", products_are);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
                             startActivity(intent);
                             break;
@@ -127,17 +127,17 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                     // do nothing on tap.
                     switch (adNumber) {
                         case 1:
-                            Intent mainActivityIntent = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
-                            mainActivityIntent.putExtra("STRING_I_NEED", products_are);
-                            mainActivityIntent.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
-                            startActivity(mainActivityIntent);
+                            Intent intent1 = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
+                            intent1.putExtra("STRING_I_NEED", brand);
+                            intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
+                            startActivity(intent1);
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, products_are, "HDMISwitch");
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, brand, "HDMISwitch");
                             break;
                         case 3:
                             Intent intent = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED", products_are);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
                             startActivity(intent);
                             break;

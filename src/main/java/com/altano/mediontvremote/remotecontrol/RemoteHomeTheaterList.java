@@ -172,11 +172,11 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
 
 
         // Called only after every brand is added, because the adapter takes remote as its data.
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         // The search box and list share one adapter, so filtering changes what the list shows and
         // what a tap reports.
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
@@ -209,22 +209,22 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                 checkError = true;
                 // The brand comes from the tapped row's text, not from remote by position, so a
                 // filtered view still yields the brand that was tapped.
-                TextView product_name_a = view.findViewById(R.id.txt_pdt_name);
-                String products_are = product_name_a.getText().toString();
+                TextView textView = view.findViewById(R.id.txt_pdt_name);
+                String brand = textView.getText().toString();
                 // Each case uses the ad object AdsIntersitial made for this haveIR and adNumber
                 // pair. googleAdMob is only built with IR and adNumber 1, and faceBookAds only
                 // with adNumber 2.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, products_are, "HomeTheater");
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, brand, "HomeTheater");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, products_are, "HomeTheater");
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, brand, "HomeTheater");
                             break;
                         case 3:
                             Intent intent = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED", products_are);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
                             startActivity(intent);
                             break;
@@ -235,17 +235,17 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                     // tap without effect.
                     switch (adNumber) {
                         case 1:
-                            Intent mainActivityIntent = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
-                            mainActivityIntent.putExtra("STRING_I_NEED", products_are);
-                            mainActivityIntent.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
-                            startActivity(mainActivityIntent);
+                            Intent intent1 = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
+                            intent1.putExtra("STRING_I_NEED", brand);
+                            intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
+                            startActivity(intent1);
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, products_are, "HomeTheater");
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, brand, "HomeTheater");
                             break;
                         case 3:
                             Intent intent = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED", products_are);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
                             startActivity(intent);
                             break;

@@ -56,8 +56,8 @@ public class RemoteProjectorsList extends AppCompatActivity {
 
         // haveIR must be read before AdsIntersitial runs, because that method branches on it. It
         // is false when no value is stored.
-        SharedPreferences OutVal = getSharedPreferences("IrC", MODE_PRIVATE);
-        haveIR = OutVal.getBoolean("nmmber",false);
+        SharedPreferences prefs = getSharedPreferences("IrC", MODE_PRIVATE);
+        haveIR = prefs.getBoolean("nmmber",false);
 
         // Runs after setContentView because it looks up the ad view in the inflated layout.
         AdsIntersitial();
@@ -126,10 +126,10 @@ public class RemoteProjectorsList extends AppCompatActivity {
         remote.add(new Word("Yamaha"));
         remote.add(new Word("Zenith"));
 
-            checkFirebaseDatabase();
+            showBrandList();
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         // Create and setup the WordAdapter
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 
@@ -163,8 +163,8 @@ public class RemoteProjectorsList extends AppCompatActivity {
                 checkError=true;
                 // The brand comes from the tapped row's text, not from remote by position. After
                 // filtering, the row position no longer matches the index in remote.
-                TextView getWords = view.findViewById(R.id.txt_pdt_name);
-                String deviceBrand = getWords.getText().toString();
+                TextView textView = view.findViewById(R.id.txt_pdt_name);
+                String deviceBrand = textView.getText().toString();
 
                 // googleAdMob exists only when haveIR is true and adNumber is 1. faceBookAds
                 // exists only when adNumber is 2. Each case here calls only the object that
@@ -233,12 +233,12 @@ public class RemoteProjectorsList extends AppCompatActivity {
     public void AdsIntersitial() {
         View adview = findViewById(R.id.getView);
 
-        SharedPreferences OutVal = getSharedPreferences("Ads", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
         // adNumber ends up equal to the stored "nmmber" in "Ads", or 1 when none is stored. For
         // example, a stored 2 gives adNumber 2 and Facebook ads with or without IR.
-        restoredText = OutVal.getInt("nmmber", 1);
+        restoredText = prefs.getInt("nmmber", 1);
         if (restoredText != 0) {
-            restoredText = OutVal.getInt("nmmber",1);
+            restoredText = prefs.getInt("nmmber",1);
         }
         adNumber = restoredText;
 

@@ -55,8 +55,8 @@ public class RemoteSoundBarList extends AppCompatActivity {
 
         // haveIR must be read before AdsIntersitial runs, because that method branches on it. It
         // is false when no value is stored.
-        SharedPreferences OutVal = getSharedPreferences("IrC", MODE_PRIVATE);
-        haveIR = OutVal.getBoolean("nmmber",false);
+        SharedPreferences prefs = getSharedPreferences("IrC", MODE_PRIVATE);
+        haveIR = prefs.getBoolean("nmmber",false);
 
         // Runs after setContentView because it looks up the ad view in the inflated layout.
         AdsIntersitial();
@@ -111,10 +111,10 @@ public class RemoteSoundBarList extends AppCompatActivity {
         remote.add(new Word("Yamaha"));
         remote.add(new Word("ZVOX"));
 
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         // Create and setup the WordAdapter
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 
@@ -148,8 +148,8 @@ public class RemoteSoundBarList extends AppCompatActivity {
                 checkError=true;
                 // The brand is taken from the tapped row's text because filtering shifts row
                 // positions away from indexes in remote.
-                TextView getWords = view.findViewById(R.id.txt_pdt_name);
-                String deviceBrand = getWords.getText().toString();
+                TextView textView = view.findViewById(R.id.txt_pdt_name);
+                String deviceBrand = textView.getText().toString();
 
                 // googleAdMob exists only when haveIR is true and adNumber is 1. faceBookAds
                 // exists only when adNumber is 2. Each case uses only the object created for it.
@@ -216,12 +216,12 @@ public class RemoteSoundBarList extends AppCompatActivity {
     public void AdsIntersitial() {
         View adview = findViewById(R.id.getView);
 
-        SharedPreferences OutVal = getSharedPreferences("Ads", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
         // adNumber equals the stored "nmmber" in "Ads", or 1 when none is stored. For example, a
         // stored 1 with haveIR false creates no ad objects at all.
-        restoredText = OutVal.getInt("nmmber", 1);
+        restoredText = prefs.getInt("nmmber", 1);
         if (restoredText != 0) {
-            restoredText = OutVal.getInt("nmmber",1);
+            restoredText = prefs.getInt("nmmber",1);
         }
         adNumber = restoredText;
 

@@ -49,8 +49,8 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.remote_list_view);
 
-        SharedPreferences OutVal = getSharedPreferences("IrC", MODE_PRIVATE);
-        haveIR = OutVal.getBoolean("nmmber",false);
+        SharedPreferences prefs = getSharedPreferences("IrC", MODE_PRIVATE);
+        haveIR = prefs.getBoolean("nmmber",false);
 
         // Runs after setContentView and after haveIR is read, because it finds the ad view in the
         // layout and branches on haveIR.
@@ -62,10 +62,10 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
         // here is what a click on "RCA" opens.
         remote.add(new Word("RCA", LocalPowerActivity.class));
 
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         // Create and setup the WordAdapter
         remoteListAdapter = new WordAdapter(this, remote,R.layout.remote_list_item);
 
@@ -98,16 +98,16 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                 checkError = true;
 
                 Class mClass = null;
-                TextView getWords = view.findViewById(R.id.txt_pdt_name);
-                String deviceBrand = getWords.getText().toString();
+                TextView textView = view.findViewById(R.id.txt_pdt_name);
+                String deviceBrand = textView.getText().toString();
 
                 // position indexes the shown rows, which may be filtered, while remote holds every
                 // entry. This fast path applies when the two line up.
-                if (getWords.getText().toString().equals(remote.get(position).getmText())) {
+                if (textView.getText().toString().equals(remote.get(position).getmText())) {
                     mClass = remote.get(position).retrieveClassName();
                 } else {
                     // the shown list may be filtered, so search forward for the matching entry
-                    while (!getWords.getText().toString().equals(remote.get(position).getmText())) {
+                    while (!textView.getText().toString().equals(remote.get(position).getmText())) {
                         // position is incremented before reading, so the loop ends holding the
                         // class of the first matching entry after the tapped position. This relies
                         // on filtered rows keeping the order of remote.
@@ -179,12 +179,12 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
     public void AdsIntersitial() {
         View adview = findViewById(R.id.getView);
 
-        SharedPreferences OutVal = getSharedPreferences("Ads", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
         // adNumber equals the stored "nmmber" in "Ads", or 1 when none is stored. A stored 2, for
         // example, creates Facebook ads with or without IR.
-        restoredText = OutVal.getInt("nmmber", 1);
+        restoredText = prefs.getInt("nmmber", 1);
         if (restoredText != 0) {
-            restoredText = OutVal.getInt("nmmber",1);
+            restoredText = prefs.getInt("nmmber",1);
         }
         adNumber = restoredText;
 

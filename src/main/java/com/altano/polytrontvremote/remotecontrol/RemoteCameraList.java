@@ -72,11 +72,11 @@ public class RemoteCameraList extends AppCompatActivity {
         remote.add(new Word("Samsung"));
         remote.add(new Word("Sony"));
 
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
 
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         ListView listView = findViewById(R.id.list_product);
@@ -106,20 +106,20 @@ public class RemoteCameraList extends AppCompatActivity {
                 checkError = true;
                 // The name is taken from the tapped row itself, so nothing has to map position
                 // back into remote while a search filter is active.
-                String world = ((TextView) view.findViewById(R.id.txt_pdt_name)).getText().toString();
+                String brand = ((TextView) view.findViewById(R.id.txt_pdt_name)).getText().toString();
                 // Each branch uses only the ad object that AdsIntersitial built for the same
                 // haveIR and adNumber pair, so the two methods' switches must stay in step.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, world, "Camera");
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, brand, "Camera");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, world, "Camera");
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, brand, "Camera");
                             break;
                         case 3: {
                             Intent intent1 = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
-                            intent1.putExtra("STRING_I_NEED", world);
+                            intent1.putExtra("STRING_I_NEED", brand);
                             intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
                             startActivity(intent1);
                         }
@@ -128,14 +128,14 @@ public class RemoteCameraList extends AppCompatActivity {
                 } else {
                     switch (adNumber) {
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, world, "Camera");
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, brand, "Camera");
                             break;
                         // Without IR no GoogleAdMob is ever built, so value 1 opens the screen
                         // directly, the same as 3.
                         case 1:
                         case 3: {
                             Intent intent1 = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
-                            intent1.putExtra("STRING_I_NEED", world);
+                            intent1.putExtra("STRING_I_NEED", brand);
                             intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
                             startActivity(intent1);
                         }

@@ -64,11 +64,11 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
         remote.add(new Word("Rocketfish"));
         remote.add(new Word("Sabrent"));
 
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
 
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         ListView listView = findViewById(R.id.list_product);
@@ -98,20 +98,20 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                 checkError = true;
                 // The brand is read from the clicked row, so a filtered list needs no position
                 // lookup into remote.
-                String world = ((TextView) view.findViewById(R.id.txt_pdt_name)).getText().toString();
+                String brand = ((TextView) view.findViewById(R.id.txt_pdt_name)).getText().toString();
                 // These cases mirror AdsIntersitial. Only the object created there for this haveIR
                 // and adNumber is used, and any other is null.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, world, "HDMISwitch");
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, brand, "HDMISwitch");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, world, "HDMISwitch");
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, brand, "HDMISwitch");
                             break;
                         case 3: {
                             Intent intent1 = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
-                            intent1.putExtra("STRING_I_NEED", world);
+                            intent1.putExtra("STRING_I_NEED", brand);
                             intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
                             startActivity(intent1);
                         }
@@ -120,14 +120,14 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                 } else {
                     switch (adNumber) {
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, world, "HDMISwitch");
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, brand, "HDMISwitch");
                             break;
                         // In non-IR mode GoogleAdMob is never created, so 1 falls through with 3
                         // to a direct start.
                         case 1:
                         case 3: {
                             Intent intent1 = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
-                            intent1.putExtra("STRING_I_NEED", world);
+                            intent1.putExtra("STRING_I_NEED", brand);
                             intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
                             startActivity(intent1);
                         }

@@ -170,11 +170,11 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
         remote.add(new Word("Zenith"));
         remote.add(new Word("ZVOX"));
 
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
 
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         ListView listView = findViewById(R.id.list_product);
@@ -205,21 +205,21 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                 checkError = true;
                 // The brand name comes from the tapped row's text, so it stays correct when
                 // filtering has changed which row sits at a given position.
-                String world = ((TextView) view.findViewById(R.id.txt_pdt_name)).getText().toString();
+                String brand = ((TextView) view.findViewById(R.id.txt_pdt_name)).getText().toString();
                 // The switches here must match AdsIntersitial, because each case calls only the
                 // helper built there for the same haveIR and adNumber. With or without IR, only 1,
                 // 2 and 3 act on a click.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, world, "HomeTheater");
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, brand, "HomeTheater");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, world, "HomeTheater");
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, brand, "HomeTheater");
                             break;
                         case 3: {
                             Intent intent1 = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
-                            intent1.putExtra("STRING_I_NEED", world);
+                            intent1.putExtra("STRING_I_NEED", brand);
                             intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
                             startActivity(intent1);
                         }
@@ -231,14 +231,14 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                             // The same category string goes to the ad helper and into the direct
                             // intent's extras, so both paths give LocalPowerActivity the brand
                             // plus "HomeTheater".
-                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, world, "HomeTheater");
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, brand, "HomeTheater");
                             break;
                         // No GoogleAdMob exists without IR, so 1 takes the direct path along with
                         // 3.
                         case 1:
                         case 3: {
                             Intent intent1 = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
-                            intent1.putExtra("STRING_I_NEED", world);
+                            intent1.putExtra("STRING_I_NEED", brand);
                             intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
                             startActivity(intent1);
                         }

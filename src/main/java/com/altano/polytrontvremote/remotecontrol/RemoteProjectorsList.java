@@ -55,8 +55,8 @@ public class RemoteProjectorsList extends AppCompatActivity {
         setContentView(R.layout.remote_list_view);
         // haveIR must be read before AdsIntersitial runs, because that method uses it to decide
         // which ad objects to create. It is false when the key was never stored.
-        SharedPreferences intentC2Analysis = getSharedPreferences("IrC", MODE_PRIVATE);
-        haveIR = intentC2Analysis.getBoolean("nmmber", false);
+        SharedPreferences prefs = getSharedPreferences("IrC", MODE_PRIVATE);
+        haveIR = prefs.getBoolean("nmmber", false);
 
         // Called after setContentView so that R.id.getView exists for the banner.
         AdsIntersitial();
@@ -127,14 +127,14 @@ public class RemoteProjectorsList extends AppCompatActivity {
 
 
 
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
     /**
      * Wires the adapter, the search filter and the click handling. The layout must already be set,
      * or findViewById returns null here.
      */
-    private void checkFirebaseDatabase(){
+    private void showBrandList(){
 
             remoteListAdapter = new WordAdapter(RemoteProjectorsList.this, remote, R.layout.remote_list_item);
             ListView listView = findViewById(R.id.list_product);
@@ -177,20 +177,20 @@ public class RemoteProjectorsList extends AppCompatActivity {
                 TextView textV_word = view.findViewById(R.id.txt_pdt_name);
                 // The name is read from the row rather than remote.get(position), because after
                 // filtering, position counts visible rows only.
-                final String valueFromIntent = textV_word.getText().toString();
+                final String brand = textV_word.getText().toString();
                 // googleAdMob exists only when haveIR is true and adNumber is 1, and faceBookAds
                 // only when adNumber is 2. Each case uses the object created for it, 3 uses none,
                 // and any other adNumber makes the tap do nothing.
                 if (haveIR){
                     switch (adNumber){
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, valueFromIntent, "Projectors"); break;
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, brand, "Projectors"); break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, valueFromIntent, "Projectors"); break;
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, brand, "Projectors"); break;
                         case 3:
                             Intent intent1;
                             intent1 = new Intent(RemoteProjectorsList.this, LocalPowerActivity.class);
-                            intent1.putExtra("STRING_I_NEED", valueFromIntent);
+                            intent1.putExtra("STRING_I_NEED", brand);
                             intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "Projectors");
                             startActivity(intent1); break;
                     }
@@ -201,14 +201,14 @@ public class RemoteProjectorsList extends AppCompatActivity {
                         case 1:
                             Intent intent;
                             intent = new Intent(RemoteProjectorsList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED", valueFromIntent);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "Projectors");
                             startActivity(intent); break;
-                        case 2: faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, valueFromIntent, "Projectors"); break;
+                        case 2: faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, brand, "Projectors"); break;
                         case 3:
                             Intent intent1;
                             intent1 = new Intent(RemoteProjectorsList.this, LocalPowerActivity.class);
-                            intent1.putExtra("STRING_I_NEED", valueFromIntent);
+                            intent1.putExtra("STRING_I_NEED", brand);
                             intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "Projectors");
                             startActivity(intent1); break;
                     }

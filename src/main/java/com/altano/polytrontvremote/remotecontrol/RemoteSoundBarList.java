@@ -54,8 +54,8 @@ public class RemoteSoundBarList extends AppCompatActivity {
         setContentView(R.layout.remote_list_view);
         // Read before AdsIntersitial, which chooses the ad objects by this flag. It defaults to
         // false when unset.
-        SharedPreferences intentC2Analysis = getSharedPreferences("IrC", MODE_PRIVATE);
-        haveIR = intentC2Analysis.getBoolean("nmmber", false);
+        SharedPreferences prefs = getSharedPreferences("IrC", MODE_PRIVATE);
+        haveIR = prefs.getBoolean("nmmber", false);
 
         // Must follow setContentView, because the banner is attached to R.id.getView.
         AdsIntersitial();
@@ -111,14 +111,14 @@ public class RemoteSoundBarList extends AppCompatActivity {
         remote.add(new Word("ZVOX"));
 
 
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
     /**
      * Binds the adapter, search box and click handler. It relies on the layout already being
      * inflated.
      */
-    private void checkFirebaseDatabase(){
+    private void showBrandList(){
 
         remoteListAdapter = new WordAdapter(RemoteSoundBarList.this, remote, R.layout.remote_list_item);
         ListView listView = findViewById(R.id.list_product);
@@ -160,20 +160,20 @@ public class RemoteSoundBarList extends AppCompatActivity {
                 TextView textV_word = view.findViewById(R.id.txt_pdt_name);
                 // Taken from the clicked row because position refers to the filtered rows, not to
                 // remote.
-                final String valueFromIntent = textV_word.getText().toString();
+                final String brand = textV_word.getText().toString();
                 // The ad objects exist only for the cases that use them: googleAdMob for IR with
                 // value 1, and faceBookAds for value 2. Value 3 needs neither and opens the screen
                 // directly. Other values leave the tap with no effect.
                 if (haveIR){
                     switch (adNumber){
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, valueFromIntent, "SoundBar"); break;
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, brand, "SoundBar"); break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, valueFromIntent, "SoundBar"); break;
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, brand, "SoundBar"); break;
                         case 3:
                             Intent intent1;
                             intent1 = new Intent(RemoteSoundBarList.this, LocalPowerActivity.class);
-                            intent1.putExtra("STRING_I_NEED", valueFromIntent);
+                            intent1.putExtra("STRING_I_NEED", brand);
                             intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "SoundBar");
                             startActivity(intent1); break;
                     }
@@ -184,14 +184,14 @@ public class RemoteSoundBarList extends AppCompatActivity {
                         case 1:
                             Intent intent;
                             intent = new Intent(RemoteSoundBarList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED", valueFromIntent);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "SoundBar");
                             startActivity(intent); break;
-                        case 2: faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, valueFromIntent, "SoundBar"); break;
+                        case 2: faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, brand, "SoundBar"); break;
                         case 3:
                             Intent intent1;
                             intent1 = new Intent(RemoteSoundBarList.this, LocalPowerActivity.class);
-                            intent1.putExtra("STRING_I_NEED", valueFromIntent);
+                            intent1.putExtra("STRING_I_NEED", brand);
                             intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "SoundBar");
                             startActivity(intent1); break;
                     }

@@ -54,8 +54,8 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
         setContentView(R.layout.remote_list_view);
         // Must be read before AdsIntersitial, which selects ad objects by it. It is false if
         // unset.
-        SharedPreferences intentC2Analysis = getSharedPreferences("IrC", MODE_PRIVATE);
-        haveIR = intentC2Analysis.getBoolean("nmmber", false);
+        SharedPreferences prefs = getSharedPreferences("IrC", MODE_PRIVATE);
+        haveIR = prefs.getBoolean("nmmber", false);
 
         // Placed after setContentView so the R.id.getView banner container exists.
         AdsIntersitial();
@@ -65,13 +65,13 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
         // The class given here is what the click handler passes to the intents and ad helpers.
         remote.add(new Word("RCA", LocalPowerActivity.class));
 
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
     /**
      * Sets up the adapter, search filtering and tap handling on the inflated layout.
      */
-    private void checkFirebaseDatabase(){
+    private void showBrandList(){
 
         remoteListAdapter = new WordAdapter(RemoteStreamingMediaPlayersList.this, remote, R.layout.remote_list_item);
         ListView listView = findViewById(R.id.list_product);
@@ -111,7 +111,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                 // Brand name shown in the clicked row
                 TextView textV_word = view.findViewById(R.id.txt_pdt_name);
                 // Also sent as the STRING_I_NEED extra.
-                final String valueFromIntent = textV_word.getText().toString();
+                final String brand = textV_word.getText().toString();
                 // Stays null until a matching entry in remote is found, and is then used as the
                 // target activity.
                 Class mClass = null;
@@ -134,12 +134,12 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                 if (haveIR){
                     switch (adNumber){
                         case 1:
-                            googleAdMob.showGoogleAdMob(mClass, checkError, valueFromIntent, "StreamingMedia"); break;
+                            googleAdMob.showGoogleAdMob(mClass, checkError, brand, "StreamingMedia"); break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(mClass, checkError, valueFromIntent, "StreamingMedia"); break;
+                            faceBookAds.FbAdpopupShow(mClass, checkError, brand, "StreamingMedia"); break;
                         case 3:
                             intent = new Intent(RemoteStreamingMediaPlayersList.this, mClass);
-                            intent.putExtra("STRING_I_NEED", valueFromIntent);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
                             startActivity(intent); break;
                     }
@@ -150,13 +150,13 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                     switch (adNumber){
                         case 1:
                             intent = new Intent(RemoteStreamingMediaPlayersList.this, mClass);
-                            intent.putExtra("STRING_I_NEED", valueFromIntent);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
                             startActivity(intent); break;
-                        case 2: faceBookAds.FbAdpopupNoShow(mClass, checkError, valueFromIntent, "StreamingMedia"); break;
+                        case 2: faceBookAds.FbAdpopupNoShow(mClass, checkError, brand, "StreamingMedia"); break;
                         case 3:
                             intent = new Intent(RemoteStreamingMediaPlayersList.this, mClass);
-                            intent.putExtra("STRING_I_NEED", valueFromIntent);
+                            intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
                             startActivity(intent); break;
                     }

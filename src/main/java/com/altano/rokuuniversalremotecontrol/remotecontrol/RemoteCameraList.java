@@ -45,8 +45,8 @@ public class RemoteCameraList extends AppCompatActivity {
         setContentView(R.layout.remote_list_view);
         // haveIR must be set before AdsIntersitial runs, because both it and the click handler
         // branch on it. A missing key counts as false.
-        SharedPreferences Cnumber = getSharedPreferences("IrC", MODE_PRIVATE);
-        haveIR = Cnumber.getBoolean("nmmber",false);
+        SharedPreferences prefs = getSharedPreferences("IrC", MODE_PRIVATE);
+        haveIR = prefs.getBoolean("nmmber",false);
         AdsIntersitial();
         // The order of this list is the order shown before any search text is typed.
         remote = new ArrayList<Word>();
@@ -62,9 +62,9 @@ public class RemoteCameraList extends AppCompatActivity {
                 remote.add(new Word("Pentax"));
                 remote.add(new Word("Samsung"));
                 remote.add(new Word("Sony"));
-        checkFirebaseDatabase();
+        showBrandList();
     }
-    private void checkFirebaseDatabase(){
+    private void showBrandList(){
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         ListView listView = findViewById(R.id.list_product);
         final EditText ed = findViewById(R.id.etSearch);

@@ -44,10 +44,10 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.remote_list_view);
-        SharedPreferences Cnumber = getSharedPreferences("IrC", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("IrC", MODE_PRIVATE);
         // This is read before AdsIntersitial because that method and the click handler both branch
         // on haveIR. A missing key counts as false.
-        haveIR = Cnumber.getBoolean("nmmber",false);
+        haveIR = prefs.getBoolean("nmmber",false);
         AdsIntersitial();
         remote = new ArrayList<Word>();
         remote.add(new Word("Kinivo"));
@@ -55,9 +55,9 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
         remote.add(new Word("Portta"));
         remote.add(new Word("Rocketfish"));
         remote.add(new Word("Sabrent"));
-        checkFirebaseDatabase();
+        showBrandList();
     }
-    private void checkFirebaseDatabase(){
+    private void showBrandList(){
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         ListView listView = findViewById(R.id.list_product);
         final EditText ed = findViewById(R.id.etSearch);

@@ -44,10 +44,10 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.remote_list_view);
-        SharedPreferences Cnumber = getSharedPreferences("IrC", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("IrC", MODE_PRIVATE);
         // haveIR has to be known before AdsIntersitial, since it picks which ad helper is built
         // and the click handler later branches on it too. A missing key counts as false.
-        haveIR = Cnumber.getBoolean("nmmber",false);
+        haveIR = prefs.getBoolean("nmmber",false);
         AdsIntersitial();
         // Display order follows insertion order. The first seven brands are placed ahead of the
         // alphabetical run that starts at Acoustic Research. Each name is shown and passed to
@@ -160,9 +160,9 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                 remote.add(new Word("Zektor"));
                 remote.add(new Word("Zenith"));
                 remote.add(new Word("ZVOX"));
-        checkFirebaseDatabase();
+        showBrandList();
     }
-    private void checkFirebaseDatabase(){
+    private void showBrandList(){
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         ListView listView = findViewById(R.id.list_product);
         final EditText ed = findViewById(R.id.etSearch);

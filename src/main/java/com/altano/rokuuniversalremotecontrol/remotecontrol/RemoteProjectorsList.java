@@ -178,11 +178,11 @@ public class RemoteProjectorsList extends AppCompatActivity {
         remote.add(new Word("Zenith"));
 
         // Called only once the list is filled, because the adapter is built from remote.
-        checkFirebaseDatabase();
+        showBrandList();
 
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         remoteListAdapter = new WordAdapter(RemoteProjectorsList.this, remote, R.layout.remote_list_item);
         final ListView listView = findViewById(R.id.list_product);
         EditText etSearch = findViewById(R.id.etSearch);
@@ -212,7 +212,7 @@ public class RemoteProjectorsList extends AppCompatActivity {
                 // The brand is read from the tapped row's text, not from remote.get(i). After
                 // filtering, the position counts filtered rows, not entries of remote.
                 TextView brand = view.findViewById(R.id.txt_pdt_name);
-                String i_need = brand.getText().toString();
+                String brandName = brand.getText().toString();
 
                 // googleAdMob is created only when haveIR is true and adNumber is 1, so it is used
                 // here under the same condition. faceBookAds exists for adNumber 2 in both
@@ -220,14 +220,14 @@ public class RemoteProjectorsList extends AppCompatActivity {
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, i_need, "Projectors");
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, brandName, "Projectors");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, i_need, "Projectors");
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, brandName, "Projectors");
                             break;
                         case 3:
                             Intent intent1 = new Intent(RemoteProjectorsList.this, LocalPowerActivity.class);
-                            intent1.putExtra("STRING_I_NEED", i_need);
+                            intent1.putExtra("STRING_I_NEED", brandName);
                             intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "Projectors");
                             startActivity(intent1);
                             break;
@@ -238,16 +238,16 @@ public class RemoteProjectorsList extends AppCompatActivity {
                     switch (adNumber) {
                         case 1:
                             Intent intent = new Intent(RemoteProjectorsList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED", i_need);
+                            intent.putExtra("STRING_I_NEED", brandName);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "Projectors");
                             startActivity(intent);
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, i_need, "Projectors");
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, brandName, "Projectors");
                             break;
                         case 3:
                             Intent intent1 = new Intent(RemoteProjectorsList.this, LocalPowerActivity.class);
-                            intent1.putExtra("STRING_I_NEED", i_need);
+                            intent1.putExtra("STRING_I_NEED", brandName);
                             intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "Projectors");
                             startActivity(intent1);
                             break;

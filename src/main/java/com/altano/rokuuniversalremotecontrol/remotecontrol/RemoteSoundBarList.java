@@ -148,10 +148,10 @@ public class RemoteSoundBarList extends AppCompatActivity {
         remote.add(new Word("ZVOX"));
 
         // The adapter is built from remote, so the list must be complete before this call.
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         remoteListAdapter = new WordAdapter(RemoteSoundBarList.this, remote, R.layout.remote_list_item);
         final ListView listView = findViewById(R.id.list_product);
         EditText etSearch = findViewById(R.id.etSearch);
@@ -180,21 +180,21 @@ public class RemoteSoundBarList extends AppCompatActivity {
                 // Takes the brand from the tapped row's own text, because position i indexes the
                 // filtered rows once a search is active.
                 TextView brand = view.findViewById(R.id.txt_pdt_name);
-                String i_need = brand.getText().toString();
+                String brandName = brand.getText().toString();
 
                 // Only haveIR with adNumber 1 creates googleAdMob, which matches the only place it
                 // is used here.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, i_need, "SoundBar");
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, brandName, "SoundBar");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, i_need, "SoundBar");
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, brandName, "SoundBar");
                             break;
                         case 3:
                             Intent intent1 = new Intent(RemoteSoundBarList.this, LocalPowerActivity.class);
-                            intent1.putExtra("STRING_I_NEED", i_need);
+                            intent1.putExtra("STRING_I_NEED", brandName);
                             intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "SoundBar");
                             startActivity(intent1);
                             break;
@@ -205,16 +205,16 @@ public class RemoteSoundBarList extends AppCompatActivity {
                     switch (adNumber) {
                         case 1:
                             Intent intent = new Intent(RemoteSoundBarList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED", i_need);
+                            intent.putExtra("STRING_I_NEED", brandName);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "SoundBar");
                             startActivity(intent);
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, i_need, "SoundBar");
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, brandName, "SoundBar");
                             break;
                         case 3:
                             Intent intent1 = new Intent(RemoteSoundBarList.this, LocalPowerActivity.class);
-                            intent1.putExtra("STRING_I_NEED", i_need);
+                            intent1.putExtra("STRING_I_NEED", brandName);
                             intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "SoundBar");
                             startActivity(intent1);
                             break;

@@ -57,10 +57,10 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
         // another screen only needs its own class here.
         remote.add(new Word("RCA", LocalPowerActivity.class));
 
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         remoteListAdapter = new WordAdapter(RemoteStreamingMediaPlayersList.this, remote, R.layout.remote_list_item);
         final ListView listView = findViewById(R.id.list_product);
         EditText etSearch = findViewById(R.id.etSearch);
@@ -86,7 +86,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 checkError = true;
                 TextView brand = view.findViewById(R.id.txt_pdt_name);
-                String i_need = brand.getText().toString();
+                String brandName = brand.getText().toString();
                 // Set from the matching entry of remote in either branch below, and then used as
                 // the target for ads and intents.
                 Class mClassName = null;
@@ -96,14 +96,14 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                     mClassName = remote.get(i).retrieveClassName();
                 } else {
                     // The list is filtered: search forward in the full list for the clicked brand
-                    int nm = i;
+                    int index = i;
                     // Each step assigns the class of the next entry, so when the loop stops,
                     // mClassName belongs to the match. This relies on the brand appearing after
                     // position i in remote. Example: a brand at full index 5 shown as filtered row
-                    // 1 makes nm go 2, 3, 4, 5, and the class from index 5 is kept.
-                    while (!brand.getText().toString().equals(remote.get(nm).getmText())) {
-                        nm = nm + 1;
-                        mClassName = remote.get(nm).retrieveClassName();
+                    // 1 makes index go 2, 3, 4, 5, and the class from index 5 is kept.
+                    while (!brand.getText().toString().equals(remote.get(index).getmText())) {
+                        index = index + 1;
+                        mClassName = remote.get(index).retrieveClassName();
                     }
                 }
 
@@ -112,14 +112,14 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(mClassName, checkError, i_need, "StreamingMedia");
+                            googleAdMob.showGoogleAdMob(mClassName, checkError, brandName, "StreamingMedia");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(mClassName, checkError, i_need, "StreamingMedia");
+                            faceBookAds.FbAdpopupShow(mClassName, checkError, brandName, "StreamingMedia");
                             break;
                         case 3:
                             Intent intent1 = new Intent(RemoteStreamingMediaPlayersList.this, mClassName);
-                            intent1.putExtra("STRING_I_NEED", i_need);
+                            intent1.putExtra("STRING_I_NEED", brandName);
                             intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
                             startActivity(intent1);
                             break;
@@ -129,16 +129,16 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                         case 1:
                             // The target is whatever class the entry holds, not a fixed activity.
                             Intent intent = new Intent(RemoteStreamingMediaPlayersList.this, mClassName);
-                            intent.putExtra("STRING_I_NEED", i_need);
+                            intent.putExtra("STRING_I_NEED", brandName);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
                             startActivity(intent);
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(mClassName, checkError, i_need, "StreamingMedia");
+                            faceBookAds.FbAdpopupNoShow(mClassName, checkError, brandName, "StreamingMedia");
                             break;
                         case 3:
                             Intent intent1 = new Intent(RemoteStreamingMediaPlayersList.this, mClassName);
-                            intent1.putExtra("STRING_I_NEED", i_need);
+                            intent1.putExtra("STRING_I_NEED", brandName);
                             intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
                             startActivity(intent1);
                             break;

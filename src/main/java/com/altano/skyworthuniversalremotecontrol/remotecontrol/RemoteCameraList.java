@@ -71,7 +71,7 @@ public class RemoteCameraList extends AppCompatActivity {
         // exist.
         AdsIntersitial();
 
-        // The list is filled before checkFirebaseDatabase(), which wraps it in the adapter.
+        // The list is filled before showBrandList(), which wraps it in the adapter.
         remote = new ArrayList<Word>();
 
         remote.add(new Word("Aigo"));
@@ -87,10 +87,10 @@ public class RemoteCameraList extends AppCompatActivity {
         remote.add(new Word("Samsung"));
         remote.add(new Word("Sony"));
 
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
 
         final ListView remoteList;
 
@@ -127,7 +127,7 @@ public class RemoteCameraList extends AppCompatActivity {
                 checkError = true;
                 // The brand is read from the tapped row's view rather than remote.get(position),
                 // because after filtering the position no longer indexes the full list.
-                String updateRemote = ((TextView) view.findViewById(R.id.txt_pdt_name))
+                String brand = ((TextView) view.findViewById(R.id.txt_pdt_name))
                         .getText().toString();
 
                 // Each branch calls only the ad object AdsIntersitial() created for the same haveIR
@@ -136,16 +136,16 @@ public class RemoteCameraList extends AppCompatActivity {
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, updateRemote, "Camera");
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, brand, "Camera");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, updateRemote, "Camera");
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, brand, "Camera");
                             break;
                         case 3:
-                            Intent appInfo3 = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
-                            appInfo3.putExtra("STRING_I_NEED", updateRemote);
-                            appInfo3.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
-                            startActivity(appInfo3);
+                            Intent intent3 = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
+                            intent3.putExtra("STRING_I_NEED", brand);
+                            intent3.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
+                            startActivity(intent3);
                             break;
                     }
                 } else {
@@ -153,19 +153,19 @@ public class RemoteCameraList extends AppCompatActivity {
                         case 1:
                             // Values 1 and 3 skip ads and open the brand screen directly. The
                             // "Camera" tag matches the one given to the ad helpers.
-                            Intent appInfo = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
-                            appInfo.putExtra("STRING_I_NEED", updateRemote);
-                            appInfo.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
-                            startActivity(appInfo);
+                            Intent intent = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", brand);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
+                            startActivity(intent);
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, updateRemote, "Camera");
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, brand, "Camera");
                             break;
                         case 3:
-                            Intent appInfo3 = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
-                            appInfo3.putExtra("STRING_I_NEED", updateRemote);
-                            appInfo3.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
-                            startActivity(appInfo3);
+                            Intent intent3 = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
+                            intent3.putExtra("STRING_I_NEED", brand);
+                            intent3.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
+                            startActivity(intent3);
                             break;
                     }
                 }

@@ -71,7 +71,7 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
         // exist.
         AdsIntersitial();
 
-        // The list is filled before checkFirebaseDatabase(), which wraps it in the adapter.
+        // The list is filled before showBrandList(), which wraps it in the adapter.
         remote = new ArrayList<Word>();
 
         remote.add(new Word("Kinivo"));
@@ -80,10 +80,10 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
         remote.add(new Word("Rocketfish"));
         remote.add(new Word("Sabrent"));
 
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
 
         final ListView remoteList;
 
@@ -120,7 +120,7 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                 checkError = true;
                 // The brand is read from the row's view, because after filtering, position no
                 // longer indexes the full list.
-                String updateRemote = ((TextView) view.findViewById(R.id.txt_pdt_name))
+                String brand = ((TextView) view.findViewById(R.id.txt_pdt_name))
                         .getText().toString();
 
                 // Each branch calls only the ad object created for the same haveIR and adNumber
@@ -129,16 +129,16 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, updateRemote, "HDMISwitch");
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, brand, "HDMISwitch");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, updateRemote, "HDMISwitch");
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, brand, "HDMISwitch");
                             break;
                         case 3:
-                            Intent appInfo3 = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
-                            appInfo3.putExtra("STRING_I_NEED", updateRemote);
-                            appInfo3.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
-                            startActivity(appInfo3);
+                            Intent intent3 = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
+                            intent3.putExtra("STRING_I_NEED", brand);
+                            intent3.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
+                            startActivity(intent3);
                             break;
                     }
                 } else {
@@ -146,19 +146,19 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                         case 1:
                             // Values 1 and 3 open the brand screen directly, with the same
                             // "HDMISwitch" tag the ad helpers receive.
-                            Intent appInfo = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
-                            appInfo.putExtra("STRING_I_NEED", updateRemote);
-                            appInfo.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
-                            startActivity(appInfo);
+                            Intent intent = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", brand);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
+                            startActivity(intent);
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, updateRemote, "HDMISwitch");
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, brand, "HDMISwitch");
                             break;
                         case 3:
-                            Intent appInfo3 = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
-                            appInfo3.putExtra("STRING_I_NEED", updateRemote);
-                            appInfo3.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
-                            startActivity(appInfo3);
+                            Intent intent3 = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
+                            intent3.putExtra("STRING_I_NEED", brand);
+                            intent3.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
+                            startActivity(intent3);
                             break;
                     }
                 }

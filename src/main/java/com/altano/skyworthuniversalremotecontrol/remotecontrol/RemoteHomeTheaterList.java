@@ -71,7 +71,7 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
         // can be tapped.
         AdsIntersitial();
 
-        // The list is filled before checkFirebaseDatabase(), which wraps it in the adapter. Adding
+        // The list is filled before showBrandList(), which wraps it in the adapter. Adding
         // entries after that call would go through the adapter's data set instead of this setup.
         remote = new ArrayList<Word>();
 
@@ -185,10 +185,10 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
         remote.add(new Word("Zenith"));
         remote.add(new Word("ZVOX"));
 
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
 
         final ListView remoteList;
 
@@ -227,7 +227,7 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                 // The brand is read from the tapped row's view rather than remote.get(position).
                 // Once a search filter is active, position counts only the visible rows, so
                 // indexing the full list would pick the wrong brand.
-                String updateRemote = ((TextView) view.findViewById(R.id.txt_pdt_name))
+                String brand = ((TextView) view.findViewById(R.id.txt_pdt_name))
                         .getText().toString();
 
                 // Each branch calls only the ad object AdsIntersitial() created for the same haveIR
@@ -236,16 +236,16 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, updateRemote, "HomeTheater");
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, brand, "HomeTheater");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, updateRemote, "HomeTheater");
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, brand, "HomeTheater");
                             break;
                         case 3:
-                            Intent appInfo3 = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
-                            appInfo3.putExtra("STRING_I_NEED", updateRemote);
-                            appInfo3.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
-                            startActivity(appInfo3);
+                            Intent intent3 = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
+                            intent3.putExtra("STRING_I_NEED", brand);
+                            intent3.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
+                            startActivity(intent3);
                             break;
                     }
                 } else {
@@ -254,19 +254,19 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                             // Values 1 and 3 skip ads and open the brand screen directly.
                             // STRING_I_NEED carries the brand, and STRING_I_NEED_FOR_DEVICES
                             // carries the same "HomeTheater" tag the ad helpers receive.
-                            Intent appInfo = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
-                            appInfo.putExtra("STRING_I_NEED", updateRemote);
-                            appInfo.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
-                            startActivity(appInfo);
+                            Intent intent = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
+                            intent.putExtra("STRING_I_NEED", brand);
+                            intent.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
+                            startActivity(intent);
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, updateRemote, "HomeTheater");
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, brand, "HomeTheater");
                             break;
                         case 3:
-                            Intent appInfo3 = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
-                            appInfo3.putExtra("STRING_I_NEED", updateRemote);
-                            appInfo3.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
-                            startActivity(appInfo3);
+                            Intent intent3 = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
+                            intent3.putExtra("STRING_I_NEED", brand);
+                            intent3.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
+                            startActivity(intent3);
                             break;
                     }
                 }

@@ -130,11 +130,11 @@ public class RemoteProjectorsList extends AppCompatActivity {
         remote.add(new Word("Zenith"));
 
 //      Sets up the list, the search box and the click handling
-        checkFirebaseDatabase();
+        showBrandList();
 
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
 
 //The adapter knows how to create list items for each item in the list.
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
@@ -266,7 +266,7 @@ public class RemoteProjectorsList extends AppCompatActivity {
 
     public void AdsIntersitial() {
 
-        View ll = findViewById(R.id.getView);
+        View adView = findViewById(R.id.getView);
 
         SharedPreferences settings = getSharedPreferences("Ads", MODE_PRIVATE);
 
@@ -288,12 +288,12 @@ public class RemoteProjectorsList extends AppCompatActivity {
 //            Ad Id
                 case 1:
                     googleAdMob = new GoogleAdMob(RemoteProjectorsList.this);
-                    googleAdMob.googleBannerAds(ll);
+                    googleAdMob.googleBannerAds(adView);
                     googleAdMob.createAdmobInterstitionalAds();
                     break;
                 case 2:
                     faceBookAds = new FaceBookAds(RemoteProjectorsList.this);
-                    faceBookAds.FbBannerAds(ll);
+                    faceBookAds.FbBannerAds(adView);
                     faceBookAds.FbAdpopupCreate();
                     break;
                 default:
@@ -305,7 +305,7 @@ public class RemoteProjectorsList extends AppCompatActivity {
 //            Ad Id
                 case 2:
                     faceBookAds = new FaceBookAds(RemoteProjectorsList.this);
-                    faceBookAds.FbBannerAds(ll);
+                    faceBookAds.FbBannerAds(adView);
                     faceBookAds.FbAdpopupCreate();
                     break;
                 default:

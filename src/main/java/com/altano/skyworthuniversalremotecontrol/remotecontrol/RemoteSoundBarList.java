@@ -110,11 +110,11 @@ public class RemoteSoundBarList extends AppCompatActivity {
         remote.add(new Word("Yamaha"));
         remote.add(new Word("ZVOX"));
 
-        checkFirebaseDatabase();
+        showBrandList();
 
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
 
 //The adapter knows how to create list items for each item in the list.
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
@@ -244,7 +244,7 @@ public class RemoteSoundBarList extends AppCompatActivity {
 
     public void AdsIntersitial() {
 
-        View ll = findViewById(R.id.getView);
+        View adView = findViewById(R.id.getView);
 
         SharedPreferences settings = getSharedPreferences("Ads", MODE_PRIVATE);
 
@@ -265,14 +265,14 @@ public class RemoteSoundBarList extends AppCompatActivity {
 //            Ad Id
                 case 1:
                     googleAdMob = new GoogleAdMob(RemoteSoundBarList.this);
-                    googleAdMob.googleBannerAds(ll);
+                    googleAdMob.googleBannerAds(adView);
                     googleAdMob.createAdmobInterstitionalAds();
 
                     break;
                 case 2:
 
                     faceBookAds = new FaceBookAds(RemoteSoundBarList.this);
-                    faceBookAds.FbBannerAds(ll);
+                    faceBookAds.FbBannerAds(adView);
                     faceBookAds.FbAdpopupCreate();
 
                     break;
@@ -285,7 +285,7 @@ public class RemoteSoundBarList extends AppCompatActivity {
 //            Ad Id
                 case 2:
                     faceBookAds = new FaceBookAds(RemoteSoundBarList.this);
-                    faceBookAds.FbBannerAds(ll);
+                    faceBookAds.FbBannerAds(adView);
                     faceBookAds.FbAdpopupCreate();
                     break;
                 default:

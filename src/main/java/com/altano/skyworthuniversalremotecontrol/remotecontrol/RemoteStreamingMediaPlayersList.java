@@ -67,11 +67,11 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 //        This word  list adding is used for to display only streaming brands list based on getmText()
         remote.add(new Word("RCA", LocalPowerActivity.class));
 
-        checkFirebaseDatabase();
+        showBrandList();
 
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
 
 
 //The adapter knows how to create list items for each item in the list.
@@ -117,11 +117,11 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 
                 // Set from the matching Word below; the chosen class is used by every branch that
                 // follows.
-                Class activity = null;
+                Class targetClass = null;
 
 //                The clicked position may not match the full list after filtering, so search forward for the name
                 if (textView.getText().toString().equals(remote.get(position).getmText())) {
-                    activity = remote.get(position).retrieveClassName();
+                    targetClass = remote.get(position).retrieveClassName();
 
                 } else {
                     // The forward scan relies on the filtered list keeping remote's order and only
@@ -132,7 +132,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                     while (!textView.getText().toString().equals(remote.get(position).getmText())) {
                         // The pre-increment moves past the non-matching entry before reading, so
                         // the class read on the last pass belongs to the matching name.
-                        activity = remote.get(++position).retrieveClassName();
+                        targetClass = remote.get(++position).retrieveClassName();
                     }
                 }
 
@@ -145,13 +145,13 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                     switch (adNumber) {
 //            Ad Id
                         case 1:
-                            googleAdMob.showGoogleAdMob(activity, checkError, productName, "StreamingMedia");
+                            googleAdMob.showGoogleAdMob(targetClass, checkError, productName, "StreamingMedia");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(activity, checkError, productName, "StreamingMedia");
+                            faceBookAds.FbAdpopupShow(targetClass, checkError, productName, "StreamingMedia");
                             break;
                         case 3:
-                            Intent move = new Intent(RemoteStreamingMediaPlayersList.this, activity);
+                            Intent move = new Intent(RemoteStreamingMediaPlayersList.this, targetClass);
                             move.putExtra("STRING_I_NEED", productName);
                             move.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
                             startActivity(move);
@@ -169,7 +169,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 //            Ad Id
                         case 1:
 
-                            Intent moveto = new Intent(RemoteStreamingMediaPlayersList.this, activity);
+                            Intent moveto = new Intent(RemoteStreamingMediaPlayersList.this, targetClass);
 //            Putting product name as STRING_I_NEED to pass
                             moveto.putExtra("STRING_I_NEED", productName);
                             moveto.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
@@ -177,12 +177,12 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(activity, checkError, productName, "StreamingMedia");
+                            faceBookAds.FbAdpopupNoShow(targetClass, checkError, productName, "StreamingMedia");
                             break;
 
                         case 3:
 
-                            Intent move = new Intent(RemoteStreamingMediaPlayersList.this, activity);
+                            Intent move = new Intent(RemoteStreamingMediaPlayersList.this, targetClass);
 //            Putting product name as STRING_I_NEED to pass
                             move.putExtra("STRING_I_NEED", productName);
                             move.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
@@ -219,7 +219,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 
     public void AdsIntersitial() {
 
-        View ll = findViewById(R.id.getView);
+        View adView = findViewById(R.id.getView);
 
         SharedPreferences settings = getSharedPreferences("Ads", MODE_PRIVATE);
 
@@ -238,12 +238,12 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 //            Ad Id
                 case 1:
                     googleAdMob = new GoogleAdMob(RemoteStreamingMediaPlayersList.this);
-                    googleAdMob.googleBannerAds(ll);
+                    googleAdMob.googleBannerAds(adView);
                     googleAdMob.createAdmobInterstitionalAds();
                     break;
                 case 2:
                     faceBookAds = new FaceBookAds(RemoteStreamingMediaPlayersList.this);
-                    faceBookAds.FbBannerAds(ll);
+                    faceBookAds.FbBannerAds(adView);
                     faceBookAds.FbAdpopupCreate();
                     break;
                 default:
@@ -255,7 +255,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 //            Ad Id
                 case 2:
                     faceBookAds = new FaceBookAds(RemoteStreamingMediaPlayersList.this);
-                    faceBookAds.FbBannerAds(ll);
+                    faceBookAds.FbBannerAds(adView);
                     faceBookAds.FbAdpopupCreate();
                     break;
                 default:

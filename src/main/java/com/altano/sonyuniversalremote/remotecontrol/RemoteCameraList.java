@@ -71,13 +71,13 @@ AdsIntersitial();
         remote.add(new Word("Sony"));
 
 
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
     /**
      * Binds the brand list to the ListView, wires live search and the tap handler.
      */
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         ListView listView = findViewById(R.id.list_product);
         EditText editText = findViewById(R.id.etSearch);

@@ -63,13 +63,13 @@ AdsIntersitial();
         remote.add(new Word("Sabrent"));
 
 
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
     /**
      * Binds the brand list, live search filtering and the tap handler.
      */
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         ListView listView = findViewById(R.id.list_product);
         EditText editText = findViewById(R.id.etSearch);

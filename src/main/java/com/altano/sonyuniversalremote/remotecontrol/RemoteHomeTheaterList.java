@@ -168,14 +168,14 @@ AdsIntersitial();
         remote.add(new Word("ZVOX"));
 
 
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
     /**
      * Attaches the adapter to the ListView, then hooks the search box and row taps. Both listeners
      * use remoteListAdapter, so it must be assigned first.
      */
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         ListView listView = findViewById(R.id.list_product);
         EditText editText = findViewById(R.id.etSearch);

@@ -125,13 +125,13 @@ public class RemoteProjectorsList extends AppCompatActivity{
         remote.add(new Word("Yamaha"));
         remote.add(new Word("Zenith"));
         // The adapter is built over remote, so the list has to be filled first.
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
     /**
-     * Reads nothing from Firebase. It only binds the list, the search box and the tap handler.
+     * Binds the list, the search box and the tap handler.
      */
-    private void checkFirebaseDatabase(){
+    private void showBrandList(){
 
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         final ListView listView = findViewById(R.id.list_product);
@@ -163,7 +163,7 @@ public class RemoteProjectorsList extends AppCompatActivity{
                 checkError = true;
                 // The name is taken from the tapped view because, after filtering, position no
                 // longer indexes remote.
-                String nameButton  = ((TextView) view.findViewById(R.id.txt_pdt_name)).getText().toString();
+                String brand  = ((TextView) view.findViewById(R.id.txt_pdt_name)).getText().toString();
 
                 // This must match AdsIntersitial. With haveIR, case 1 needs googleAdMob and case 2
                 // needs faceBookAds, and each is created only for that same adNumber. Case 3 needs
@@ -171,15 +171,15 @@ public class RemoteProjectorsList extends AppCompatActivity{
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class,checkError,nameButton,"Projectors");
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class,checkError,brand,"Projectors");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class,checkError,nameButton,"Projectors");
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class,checkError,brand,"Projectors");
                             break;
 
                         case 3: {
                             Intent intent = new Intent(RemoteProjectorsList.this,LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED",nameButton);
+                            intent.putExtra("STRING_I_NEED",brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES","Projectors");
                             startActivity(intent);
                             break;
@@ -192,17 +192,17 @@ public class RemoteProjectorsList extends AppCompatActivity{
                     switch (adNumber) {
                         case 1: {
                             Intent intent = new Intent(RemoteProjectorsList.this,LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED",nameButton);
+                            intent.putExtra("STRING_I_NEED",brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES","Projectors");
                             startActivity(intent);
                             break;
                         }
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class,checkError,nameButton,"Projectors");
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class,checkError,brand,"Projectors");
                           break;
                         case 3: {
                             Intent intent = new Intent(RemoteProjectorsList.this,LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED",nameButton);
+                            intent.putExtra("STRING_I_NEED",brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES","Projectors");
                             startActivity(intent);
                             break;

@@ -109,13 +109,13 @@ public class RemoteSoundBarList extends AppCompatActivity{
         remote.add(new Word("Yamaha"));
         remote.add(new Word("ZVOX"));
         // Called only after remote is filled, because the adapter wraps this list.
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
     /**
-     * Despite the name, this only wires the adapter, the search filter and tap handling.
+     * Wires the adapter, the search filter and tap handling.
      */
-    private void checkFirebaseDatabase(){
+    private void showBrandList(){
 
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         final ListView listView = findViewById(R.id.list_product);
@@ -146,22 +146,22 @@ public class RemoteSoundBarList extends AppCompatActivity{
                 checkError = true;
                 // Reading the name from the view keeps it right after filtering, when position no
                 // longer matches remote.
-                String nameButton  = ((TextView) view.findViewById(R.id.txt_pdt_name)).getText().toString();
+                String brand  = ((TextView) view.findViewById(R.id.txt_pdt_name)).getText().toString();
 
                 // Each case here uses the helper created for the same adNumber in AdsIntersitial,
                 // and case 3 needs none. With haveIR and any other adNumber, a tap does nothing.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1://"GoogleAdmob"
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class,checkError,nameButton,"SoundBar");
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class,checkError,brand,"SoundBar");
                             break;
                         case 2://"Facebook Audience"
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class,checkError,nameButton,"SoundBar");
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class,checkError,brand,"SoundBar");
                             break;
 
                         case 3: {
                             Intent intent = new Intent(RemoteSoundBarList.this,LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED",nameButton);
+                            intent.putExtra("STRING_I_NEED",brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES","SoundBar");
                             startActivity(intent);
                             break;
@@ -174,17 +174,17 @@ public class RemoteSoundBarList extends AppCompatActivity{
                     switch (adNumber) {
                         case 1: {
                             Intent intent = new Intent(RemoteSoundBarList.this,LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED",nameButton);
+                            intent.putExtra("STRING_I_NEED",brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES","SoundBar");
                             startActivity(intent);
                             break;
                         }
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class,checkError,nameButton,"SoundBar");
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class,checkError,brand,"SoundBar");
                             break;
                         case 3: {
                             Intent intent = new Intent(RemoteSoundBarList.this,LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED",nameButton);
+                            intent.putExtra("STRING_I_NEED",brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES","SoundBar");
                             startActivity(intent);
                             break;

@@ -61,13 +61,12 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity{
 
         // The class given here is the activity a tap on this brand opens.
         remote.add(new Word("RCA", LocalPowerActivity.class));
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
-    private void checkFirebaseDatabase(){
+    private void showBrandList(){
 
-        // Despite the name, no Firebase data is read. This binds the list, the search filter and
-        // tap handling.
+        // Binds the list, the search filter and tap handling.
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         final ListView listView = findViewById(R.id.list_product);
         final EditText etSearch = findViewById(R.id.etSearch);
@@ -95,7 +94,7 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity{
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 checkError = true;
                 TextView tvName = view.findViewById(R.id.txt_pdt_name);
-                String nameButton = tvName.getText().toString();
+                String brand = tvName.getText().toString();
                 Class nextClass = null;
 
                 // When the row at this position still matches remote, its class is used directly.
@@ -117,15 +116,15 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity{
                 if (haveIR) {
                     switch (adNumber) {
                         case 1://"GoogleAdmob"
-                            googleAdMob.showGoogleAdMob(nextClass,checkError,nameButton,"StreamingMedia");
+                            googleAdMob.showGoogleAdMob(nextClass,checkError,brand,"StreamingMedia");
                             break;
                         case 2://"Facebook Audience"
-                            faceBookAds.FbAdpopupShow(nextClass,checkError,nameButton,"StreamingMedia");
+                            faceBookAds.FbAdpopupShow(nextClass,checkError,brand,"StreamingMedia");
                             break;
 
                         case 3: {
                             Intent intent = new Intent(RemoteStreamingMediaPlayersList.this,nextClass);
-                            intent.putExtra("STRING_I_NEED",nameButton);
+                            intent.putExtra("STRING_I_NEED",brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES","StreamingMedia");
                             startActivity(intent);
                             break;
@@ -138,17 +137,17 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity{
                     switch (adNumber) {
                         case 1: {
                             Intent intent = new Intent(RemoteStreamingMediaPlayersList.this,nextClass);
-                            intent.putExtra("STRING_I_NEED",nameButton);
+                            intent.putExtra("STRING_I_NEED",brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES","StreamingMedia");
                             startActivity(intent);
                             break;
                         }
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(nextClass,checkError,nameButton,"StreamingMedia");
+                            faceBookAds.FbAdpopupNoShow(nextClass,checkError,brand,"StreamingMedia");
                          break;
                         case 3: {
                             Intent intent = new Intent(RemoteStreamingMediaPlayersList.this,nextClass);
-                            intent.putExtra("STRING_I_NEED",nameButton);
+                            intent.putExtra("STRING_I_NEED",brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES","StreamingMedia");
                             startActivity(intent);
                             break;

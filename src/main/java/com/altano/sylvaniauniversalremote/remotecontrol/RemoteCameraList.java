@@ -54,8 +54,8 @@ public class RemoteCameraList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.remote_list_view);
-        SharedPreferences prefs11 = getSharedPreferences("IrC", MODE_PRIVATE);
-        haveIR = prefs11.getBoolean("nmmber",false);//false is the default value.
+        SharedPreferences prefs = getSharedPreferences("IrC", MODE_PRIVATE);
+        haveIR = prefs.getBoolean("nmmber",false);//false is the default value.
 
         // haveIR must be read before this call, because which ad objects AdsIntersitial builds
         // depends on it.
@@ -77,12 +77,12 @@ public class RemoteCameraList extends AppCompatActivity {
         remote.add(new Word( "Sony"));
 
         // The adapter is built from remote in this call, so every brand has to be added before it.
-        checkFirebaseDatabase();
+        showBrandList();
 
 
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         // Create a {@link WordAdapter} whose data source is the remote list
         remoteListAdapter = new WordAdapter( this, remote,R.layout.remote_list_item);
 
@@ -119,20 +119,20 @@ public class RemoteCameraList extends AppCompatActivity {
                 // The brand is read from the tapped row, not from remote.get(position). Once a
                 // filter is active, position counts filtered rows, not entries in remote.
                 TextView textView = view.findViewById(R.id.txt_pdt_name);
-                String txtAdded = textView.getText().toString();
+                String brand = textView.getText().toString();
                 // With IR, modes 1 and 2 use the helper that AdsIntersitial created for the same
                 // mode and the same haveIR value.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, txtAdded, "Camera");
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, brand, "Camera");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, txtAdded, "Camera");
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, brand, "Camera");
                             break;
                         case 3:
                             Intent intent2 = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
-                            intent2.putExtra("STRING_I_NEED",txtAdded);
+                            intent2.putExtra("STRING_I_NEED",brand);
                             intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
                             startActivity(intent2);
                             break;
@@ -143,16 +143,16 @@ public class RemoteCameraList extends AppCompatActivity {
                     switch (adNumber) {
                         case 1:
                             Intent intent = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED",txtAdded);
+                            intent.putExtra("STRING_I_NEED",brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
                             startActivity(intent);
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, txtAdded, "Camera");
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, brand, "Camera");
                             break;
                         case 3:
                             Intent intent2 = new Intent(RemoteCameraList.this, LocalPowerActivity.class);
-                            intent2.putExtra("STRING_I_NEED",txtAdded);
+                            intent2.putExtra("STRING_I_NEED",brand);
                             intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "Camera");
                             startActivity(intent2);
                             break;

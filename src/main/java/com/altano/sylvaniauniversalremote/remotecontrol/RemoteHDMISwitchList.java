@@ -53,8 +53,8 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.remote_list_view);
-        SharedPreferences prefs11 = getSharedPreferences("IrC", MODE_PRIVATE);
-        haveIR = prefs11.getBoolean("nmmber",false);//false is the default value.
+        SharedPreferences prefs = getSharedPreferences("IrC", MODE_PRIVATE);
+        haveIR = prefs.getBoolean("nmmber",false);//false is the default value.
 
         // haveIR has to be loaded first, since AdsIntersitial decides which ad objects to create
         // from it.
@@ -69,12 +69,12 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
         remote.add(new Word( "Sabrent"));
 
         // remote must hold every brand before this call builds the adapter from it.
-        checkFirebaseDatabase();
+        showBrandList();
 
 
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         // Create a {@link WordAdapter} whose data source is the remote list
         remoteListAdapter = new WordAdapter( this, remote,R.layout.remote_list_item);
 
@@ -110,19 +110,19 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                 // The name comes from the tapped row's text because, after filtering, position
                 // indexes the filtered rows and not remote.
                 TextView textView = view.findViewById(R.id.txt_pdt_name);
-                String txtAdded = textView.getText().toString();
+                String brand = textView.getText().toString();
                 // With IR, modes 1 and 2 use the helper AdsIntersitial built for that same mode.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, txtAdded, "HDMISwitch");
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, brand, "HDMISwitch");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, txtAdded, "HDMISwitch");
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, brand, "HDMISwitch");
                             break;
                         case 3:
                             Intent intent2 = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
-                            intent2.putExtra("STRING_I_NEED",txtAdded);
+                            intent2.putExtra("STRING_I_NEED",brand);
                             intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
                             startActivity(intent2);
                             break;
@@ -133,16 +133,16 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
                     switch (adNumber) {
                         case 1:
                             Intent intent = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED",txtAdded);
+                            intent.putExtra("STRING_I_NEED",brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
                             startActivity(intent);
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, txtAdded, "HDMISwitch");
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, brand, "HDMISwitch");
                             break;
                         case 3:
                             Intent intent2 = new Intent(RemoteHDMISwitchList.this, LocalPowerActivity.class);
-                            intent2.putExtra("STRING_I_NEED",txtAdded);
+                            intent2.putExtra("STRING_I_NEED",brand);
                             intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
                             startActivity(intent2);
                             break;

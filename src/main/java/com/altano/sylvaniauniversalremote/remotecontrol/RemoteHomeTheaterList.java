@@ -54,8 +54,8 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.remote_list_view);
-        SharedPreferences prefs11 = getSharedPreferences("IrC", MODE_PRIVATE);
-        haveIR = prefs11.getBoolean("nmmber",false);//false is the default value.
+        SharedPreferences prefs = getSharedPreferences("IrC", MODE_PRIVATE);
+        haveIR = prefs.getBoolean("nmmber",false);//false is the default value.
 
         // AdsIntersitial branches on haveIR, so the preference has to be read first.
         AdsIntersitial();
@@ -173,12 +173,12 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
         remote.add(new Word( "ZVOX"));
 
         // The adapter is created from remote here, so all brands must be added above this call.
-        checkFirebaseDatabase();
+        showBrandList();
 
 
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         // Create a {@link WordAdapter} whose data source is the remote list
         remoteListAdapter = new WordAdapter( this, remote,R.layout.remote_list_item);
 
@@ -215,20 +215,20 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                 // position indexes the filtered rows, so remote.get(position) could return a
                 // different brand.
                 TextView textView = view.findViewById(R.id.txt_pdt_name);
-                String txtAdded = textView.getText().toString();
+                String brand = textView.getText().toString();
                 // With IR, mode 1 uses googleAdMob and mode 2 uses faceBookAds. AdsIntersitial
                 // created each of them for exactly that mode and haveIR value.
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, txtAdded, "HomeTheater");
+                            googleAdMob.showGoogleAdMob(LocalPowerActivity.class, checkError, brand, "HomeTheater");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, txtAdded, "HomeTheater");
+                            faceBookAds.FbAdpopupShow(LocalPowerActivity.class, checkError, brand, "HomeTheater");
                             break;
                         case 3:
                             Intent intent2 = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
-                            intent2.putExtra("STRING_I_NEED",txtAdded);
+                            intent2.putExtra("STRING_I_NEED",brand);
                             intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
                             startActivity(intent2);
                             break;
@@ -240,16 +240,16 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
                     switch (adNumber) {
                         case 1:
                             Intent intent = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
-                            intent.putExtra("STRING_I_NEED",txtAdded);
+                            intent.putExtra("STRING_I_NEED",brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
                             startActivity(intent);
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, txtAdded, "HomeTheater");
+                            faceBookAds.FbAdpopupNoShow(LocalPowerActivity.class, checkError, brand, "HomeTheater");
                             break;
                         case 3:
                             Intent intent2 = new Intent(RemoteHomeTheaterList.this, LocalPowerActivity.class);
-                            intent2.putExtra("STRING_I_NEED",txtAdded);
+                            intent2.putExtra("STRING_I_NEED",brand);
                             intent2.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
                             startActivity(intent2);
                             break;

@@ -126,12 +126,12 @@ public class RemoteProjectorsList extends AppCompatActivity {
         remote.add(new Word("Yamaha"));
         remote.add(new Word("Zenith"));
         // Must run after the list is filled, because the adapter is built over this same list.
-        checkFirebaseDatabase();
+        showBrandList();
 
 
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 
         // Find the ListView which will display the list of brands

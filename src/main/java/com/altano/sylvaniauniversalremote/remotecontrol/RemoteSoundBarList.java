@@ -111,12 +111,12 @@ public class RemoteSoundBarList extends AppCompatActivity {
         remote.add(new Word("ZVOX"));
 
         // Needs the filled list, because the adapter wraps it.
-        checkFirebaseDatabase();
+        showBrandList();
 
 
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 
         // Find the ListView which will display the list of brands

@@ -69,12 +69,12 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
         remote.add(new Word("RCA", LocalPowerActivity.class));
 
         // Runs after the list is filled, because the adapter wraps it.
-        checkFirebaseDatabase();
+        showBrandList();
 
 
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
 
         // Find the ListView which will display the list of brands

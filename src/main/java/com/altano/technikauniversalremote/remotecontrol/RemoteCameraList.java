@@ -76,10 +76,10 @@ public class RemoteCameraList extends AppCompatActivity {
 
         // This is called only after the list is filled, so the adapter starts out holding every
         // brand.
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
 
         // Create a {@link WordAdapter}, whose data source is a list of {@link Word}s. The
         // adapter knows how to create list item views for each item in the list.
@@ -97,16 +97,16 @@ public class RemoteCameraList extends AppCompatActivity {
         search_item.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void afterTextChanged(Editable search) {}
+            public void afterTextChanged(Editable s) {}
 
             @Override
-            public void beforeTextChanged(CharSequence Seq, int st, int c, int aft) {}
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
             @Override
-            public void onTextChanged(CharSequence Seq, int st, int bef, int c) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // This runs on every keystroke. The adapter's filter narrows the shown rows, so a
                 // row position no longer matches its index in remote.
-                remoteListAdapter.getFilter().filter(Seq.toString());
+                remoteListAdapter.getFilter().filter(s.toString());
             }
 
         });
@@ -121,9 +121,9 @@ public class RemoteCameraList extends AppCompatActivity {
 
                 // The brand is taken from the clicked row's own text rather than
                 // remote.get(position), which keeps it correct while a search filter is active.
-                TextView CheckName = view.findViewById(R.id.txt_pdt_name);
+                TextView textView = view.findViewById(R.id.txt_pdt_name);
 
-                String nameOftheBrand = CheckName.getText().toString();
+                String nameOftheBrand = textView.getText().toString();
 
                 // These cases must mirror AdsIntersitial(). googleAdMob exists only with haveIR and
                 // adNumber 1, and faceBookAds only with adNumber 2. With haveIR set, 3 opens

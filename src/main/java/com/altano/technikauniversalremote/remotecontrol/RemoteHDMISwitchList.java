@@ -67,10 +67,10 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
         remote.add(new Word("Sabrent"));
 
         // This is called after the list is complete, so the adapter starts with all five brands.
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
 
         // Create a {@link WordAdapter}, whose data source is a list of {@link Word}s. The
         // adapter knows how to create list item views for each item in the list.
@@ -88,16 +88,16 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
         search_item.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void afterTextChanged(Editable search) {}
+            public void afterTextChanged(Editable s) {}
 
             @Override
-            public void beforeTextChanged(CharSequence Seq, int st, int c, int aft) {}
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
             @Override
-            public void onTextChanged(CharSequence Seq, int st, int bef, int c) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // This runs on each keystroke. Filtering changes which rows are shown, so a row
                 // position stops matching its index in remote.
-                remoteListAdapter.getFilter().filter(Seq.toString());
+                remoteListAdapter.getFilter().filter(s.toString());
             }
 
         });
@@ -112,9 +112,9 @@ public class RemoteHDMISwitchList extends AppCompatActivity {
 
                 // The brand is read from the clicked row's text instead of remote.get(position),
                 // so it stays right while the list is filtered.
-                TextView CheckName = view.findViewById(R.id.txt_pdt_name);
+                TextView textView = view.findViewById(R.id.txt_pdt_name);
 
-                String nameOftheBrand = CheckName.getText().toString();
+                String nameOftheBrand = textView.getText().toString();
 
                 // This switch must match AdsIntersitial(). googleAdMob is built only with haveIR
                 // and adNumber 1, and faceBookAds only with adNumber 2. With haveIR set, 3 opens

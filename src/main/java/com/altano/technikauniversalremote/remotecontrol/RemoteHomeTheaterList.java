@@ -172,10 +172,10 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
         remote.add(new Word("ZVOX"));
 
         // This runs only after all entries are added, so the adapter starts with the full list.
-        checkFirebaseDatabase();
+        showBrandList();
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
 
         // Create a {@link WordAdapter}, whose data source is a list of {@link Word}s. The
         // adapter knows how to create list item views for each item in the list.
@@ -193,16 +193,16 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
         search_item.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void afterTextChanged(Editable search) {}
+            public void afterTextChanged(Editable s) {}
 
             @Override
-            public void beforeTextChanged(CharSequence Seq, int st, int c, int aft) {}
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
             @Override
-            public void onTextChanged(CharSequence Seq, int st, int bef, int c) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // This is called on every keystroke. The adapter's filter reduces the visible
                 // rows, after which a row position no longer matches the same index in remote.
-                remoteListAdapter.getFilter().filter(Seq.toString());
+                remoteListAdapter.getFilter().filter(s.toString());
             }
 
         });
@@ -217,9 +217,9 @@ public class RemoteHomeTheaterList extends AppCompatActivity {
 
                 // The brand is taken from the tapped row's text rather than remote.get(position),
                 // so it stays correct when a search has narrowed the list.
-                TextView CheckName = view.findViewById(R.id.txt_pdt_name);
+                TextView textView = view.findViewById(R.id.txt_pdt_name);
 
-                String nameOftheBrand = CheckName.getText().toString();
+                String nameOftheBrand = textView.getText().toString();
 
                 // Both switches must stay in step with AdsIntersitial(). googleAdMob is non-null
                 // only with haveIR and adNumber 1, and faceBookAds only with adNumber 2. Adding a

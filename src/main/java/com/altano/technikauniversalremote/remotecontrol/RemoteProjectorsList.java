@@ -57,16 +57,16 @@ public class RemoteProjectorsList extends AppCompatActivity {
         setContentView(R.layout.remote_list_view);
 
         //Check Phone Support IR
-        SharedPreferences chekIR = getSharedPreferences("IrC", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("IrC", MODE_PRIVATE);
         // Read before AdsIntersitial, which branches on haveIR. It is false when the flag was
         // never stored.
-        haveIR = chekIR.getBoolean("nmmber", false);
+        haveIR = prefs.getBoolean("nmmber", false);
 
         //get Ads
         AdsIntersitial();
 
 
-        // Must be filled before checkFirebaseDatabase, which wraps this list in the adapter.
+        // Must be filled before showBrandList, which wraps this list in the adapter.
         // Entries show in the order they are added here.
         remote = new ArrayList<Word>();
         remote.add(new Word("Philips"));
@@ -129,15 +129,14 @@ public class RemoteProjectorsList extends AppCompatActivity {
         remote.add(new Word("Yamaha"));
         remote.add(new Word("Zenith"));
 
-        checkFirebaseDatabase();
+        showBrandList();
 
     }
 
     /**
-     * Binds the brand list to the ListView and wires up search and click handling. No Firebase
-     * call is made here.
+     * Binds the brand list to the ListView and wires up search and click handling.
      */
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
 
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         final ListView listView = findViewById(R.id.list_product);
@@ -243,12 +242,12 @@ public class RemoteProjectorsList extends AppCompatActivity {
 
         final View view = findViewById(R.id.getView);
         //Check What Ads Use In Remote Layout
-        SharedPreferences checkFbAds = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = checkFbAds.getInt("nmmber", 1);
+        SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
+        restoredText = prefs.getInt("nmmber", 1);
         // adNumber ends up as the stored "nmmber" value, or 1 when none is stored. For example, a
         // stored 2 gives 2.
         if (restoredText != 0) {
-            restoredText = checkFbAds.getInt("nmmber", 1);
+            restoredText = prefs.getInt("nmmber", 1);
         }
         adNumber = restoredText;
 

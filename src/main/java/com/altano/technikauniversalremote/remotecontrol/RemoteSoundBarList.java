@@ -57,14 +57,14 @@ public class RemoteSoundBarList extends AppCompatActivity {
         setContentView(R.layout.remote_list_view);
 
         //Check Phone Support IR
-        SharedPreferences chekIR = getSharedPreferences("IrC", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("IrC", MODE_PRIVATE);
         // Must be read before AdsIntersitial, which branches on it. It defaults to false.
-        haveIR = chekIR.getBoolean("nmmber", false);
+        haveIR = prefs.getBoolean("nmmber", false);
 
         //get Ads
         AdsIntersitial();
 
-        // Must exist before checkFirebaseDatabase builds the adapter on it. Display order is
+        // Must exist before showBrandList builds the adapter on it. Display order is
         // insertion order.
         remote = new ArrayList<Word>();
         remote.add(new Word("Philips"));
@@ -113,15 +113,14 @@ public class RemoteSoundBarList extends AppCompatActivity {
         remote.add(new Word("Yamaha"));
         remote.add(new Word("ZVOX"));
 
-        checkFirebaseDatabase();
+        showBrandList();
 
     }
 
     /**
-     * Connects the brand list, the search field and the click handler. Nothing here reads
-     * Firebase.
+     * Connects the brand list, the search field and the click handler.
      */
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
 
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         final ListView listView = findViewById(R.id.list_product);
@@ -226,11 +225,11 @@ public class RemoteSoundBarList extends AppCompatActivity {
 
         final View view = findViewById(R.id.getView);
         //Check What Ads Use In Remote Layout
-        SharedPreferences checkFbAds = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = checkFbAds.getInt("nmmber", 1);
+        SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
+        restoredText = prefs.getInt("nmmber", 1);
         // The result is the stored "nmmber" value, or 1 if absent. A stored 2 gives adNumber 2.
         if (restoredText != 0) {
-            restoredText = checkFbAds.getInt("nmmber", 1);
+            restoredText = prefs.getInt("nmmber", 1);
         }
         adNumber = restoredText;
 

@@ -57,8 +57,8 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
         setContentView(R.layout.remote_list_view);
 
         //Check Phone Support IR
-        SharedPreferences chekIR = getSharedPreferences("IrC", MODE_PRIVATE);
-        haveIR = chekIR.getBoolean("nmmber", false);
+        SharedPreferences prefs = getSharedPreferences("IrC", MODE_PRIVATE);
+        haveIR = prefs.getBoolean("nmmber", false);
 
         //get Ads
         AdsIntersitial();
@@ -70,11 +70,11 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 
 
         // Runs after remote is filled, because the adapter and the click lookup both read it.
-        checkFirebaseDatabase();
+        showBrandList();
 
     }
 
-    private void checkFirebaseDatabase() {
+    private void showBrandList() {
 
         remoteListAdapter = new WordAdapter(this, remote, R.layout.remote_list_item);
         final ListView listView = findViewById(R.id.list_product);
@@ -190,11 +190,11 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 
         final View view = findViewById(R.id.getView);
         //Check What Ads Use In Remote Layout
-        SharedPreferences checkFbAds = getSharedPreferences("Ads", MODE_PRIVATE);
-        restoredText = checkFbAds.getInt("nmmber", 1);
+        SharedPreferences prefs = getSharedPreferences("Ads", MODE_PRIVATE);
+        restoredText = prefs.getInt("nmmber", 1);
         // adNumber is the stored "nmmber" value, or 1 when none is stored.
         if (restoredText != 0) {
-            restoredText = checkFbAds.getInt("nmmber", 1);
+            restoredText = prefs.getInt("nmmber", 1);
         }
         adNumber = restoredText;
 
