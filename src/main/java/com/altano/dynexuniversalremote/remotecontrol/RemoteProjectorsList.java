@@ -156,10 +156,10 @@ public class RemoteProjectorsList extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 checkError = true;
-                TextView txtTypeName = view.findViewById(R.id.txt_pdt_name);
+                TextView textView = view.findViewById(R.id.txt_pdt_name);
                 // The name comes from the clicked row, not remote.get(position), because after
                 // filtering the position counts visible rows only.
-                String brand = txtTypeName.getText().toString();
+                String brand = textView.getText().toString();
                 // Branches on the same haveIR and adNumber pair that AdsIntersitial used. That is
                 // what ensures googleAdMob exists in case 1 and faceBookAds in case 2.
                 if (haveIR) {

@@ -140,10 +140,10 @@ public class RemoteSoundBarList extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 checkError = true;
-                TextView txtTypeName = view.findViewById(R.id.txt_pdt_name);
+                TextView textView = view.findViewById(R.id.txt_pdt_name);
                 // Taken from the row's view because a filtered list's position no longer indexes
                 // remote.
-                String brand = txtTypeName.getText().toString();
+                String brand = textView.getText().toString();
                 // AdsIntersitial built googleAdMob only for haveIR with 1 and faceBookAds only for
                 // 2. This switch calls each helper only in those same cases.
                 if (haveIR) {

@@ -94,19 +94,19 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 checkError = true;
-                TextView txtTypeName = view.findViewById(R.id.txt_pdt_name);
-                String brand = txtTypeName.getText().toString();
+                TextView textView = view.findViewById(R.id.txt_pdt_name);
+                String brand = textView.getText().toString();
 
                 Class targetClass = null;
                 // Unfiltered, the row position indexes remote directly. Filtered, a row can sit
                 // earlier than its entry: remote [A, B, C] shown as [C], click at 0, scan reaches
                 // 2.
-                if (txtTypeName.getText().toString().equals(remote.get(position).getmText())){
+                if (textView.getText().toString().equals(remote.get(position).getmText())){
                     targetClass = remote.get(position).retrieveClassName();
 
                 }else{
                     // In a filtered list the position is off; scan forward for the clicked name
-                    while (!(txtTypeName.getText().toString().equals(remote.get(position).getmText()))){
+                    while (!(textView.getText().toString().equals(remote.get(position).getmText()))){
                         // Every visible name must exist in remote at or after position. Otherwise
                         // get throws IndexOutOfBoundsException.
                         position++;

@@ -208,8 +208,8 @@ public class RemoteProjectorsList extends AppCompatActivity {
         super.onBackPressed();
         // The default back handling finishes this screen first, then MainActivity is started
         // again.
-        Intent i = new Intent(this, MainActivity.class);
-        startActivity(i);
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
     }
 
     @Override

@@ -191,8 +191,8 @@ public class RemoteSoundBarList extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // After the default back handling finishes this screen, MainActivity is started again.
-        Intent i = new Intent(this, MainActivity.class);
-        startActivity(i);
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
     }
 
     @Override

@@ -97,21 +97,21 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 
                 checkError = true;
 
-                Class mClass = null;
+                Class targetClass = null;
                 TextView textView = view.findViewById(R.id.txt_pdt_name);
                 String deviceBrand = textView.getText().toString();
 
                 // position indexes the shown rows, which may be filtered, while remote holds every
                 // entry. This fast path applies when the two line up.
                 if (textView.getText().toString().equals(remote.get(position).getmText())) {
-                    mClass = remote.get(position).retrieveClassName();
+                    targetClass = remote.get(position).retrieveClassName();
                 } else {
                     // the shown list may be filtered, so search forward for the matching entry
                     while (!textView.getText().toString().equals(remote.get(position).getmText())) {
                         // position is incremented before reading, so the loop ends holding the
                         // class of the first matching entry after the tapped position. This relies
                         // on filtered rows keeping the order of remote.
-                        mClass = remote.get(++position).retrieveClassName();
+                        targetClass = remote.get(++position).retrieveClassName();
                     }
                 }
 
@@ -120,10 +120,10 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                 // haveIR is true and adNumber is 1. faceBookAds exists only when adNumber is 2.
                 if (haveIR) {
                     switch (adNumber) {
-                        case 1: googleAdMob.showGoogleAdMob(mClass, checkError, deviceBrand, "StreamingMedia"); break;
-                        case 2: faceBookAds.FbAdpopupShow(mClass, checkError, deviceBrand, "StreamingMedia"); break;
+                        case 1: googleAdMob.showGoogleAdMob(targetClass, checkError, deviceBrand, "StreamingMedia"); break;
+                        case 2: faceBookAds.FbAdpopupShow(targetClass, checkError, deviceBrand, "StreamingMedia"); break;
                         case 3:
-                            intent = new Intent(RemoteStreamingMediaPlayersList.this, mClass);
+                            intent = new Intent(RemoteStreamingMediaPlayersList.this, targetClass);
                             intent.putExtra("STRING_I_NEED", deviceBrand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
                             startActivity(intent);
@@ -133,14 +133,14 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                     // Without IR, 1 and 3 open the screen directly. Other values open nothing.
                     switch (adNumber) {
                         case 1:
-                            intent = new Intent(RemoteStreamingMediaPlayersList.this, mClass);
+                            intent = new Intent(RemoteStreamingMediaPlayersList.this, targetClass);
                             intent.putExtra("STRING_I_NEED", deviceBrand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
                             startActivity(intent);
                             break;
-                        case 2: faceBookAds.FbAdpopupNoShow(mClass, checkError, deviceBrand, "StreamingMedia"); break;
+                        case 2: faceBookAds.FbAdpopupNoShow(targetClass, checkError, deviceBrand, "StreamingMedia"); break;
                         case 3:
-                            intent = new Intent(RemoteStreamingMediaPlayersList.this, mClass);
+                            intent = new Intent(RemoteStreamingMediaPlayersList.this, targetClass);
                             intent.putExtra("STRING_I_NEED", deviceBrand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
                             startActivity(intent);
@@ -154,8 +154,8 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent i = new Intent(this, MainActivity.class);
-        startActivity(i);
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
     }
 
     @Override

@@ -174,10 +174,10 @@ public class RemoteProjectorsList extends AppCompatActivity {
                     checkError = true;
 
                 // Brand name shown in the clicked row
-                TextView textV_word = view.findViewById(R.id.txt_pdt_name);
+                TextView textView = view.findViewById(R.id.txt_pdt_name);
                 // The name is read from the row rather than remote.get(position), because after
                 // filtering, position counts visible rows only.
-                final String brand = textV_word.getText().toString();
+                final String brand = textView.getText().toString();
                 // googleAdMob exists only when haveIR is true and adNumber is 1, and faceBookAds
                 // only when adNumber is 2. Each case uses the object created for it, 3 uses none,
                 // and any other adNumber makes the tap do nothing.

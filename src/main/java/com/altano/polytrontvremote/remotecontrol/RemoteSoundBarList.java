@@ -157,10 +157,10 @@ public class RemoteSoundBarList extends AppCompatActivity {
                 checkError = true;
 
                 // Brand name shown in the clicked row
-                TextView textV_word = view.findViewById(R.id.txt_pdt_name);
+                TextView textView = view.findViewById(R.id.txt_pdt_name);
                 // Taken from the clicked row because position refers to the filtered rows, not to
                 // remote.
-                final String brand = textV_word.getText().toString();
+                final String brand = textView.getText().toString();
                 // The ad objects exist only for the cases that use them: googleAdMob for IR with
                 // value 1, and faceBookAds for value 2. Value 3 needs neither and opens the screen
                 // directly. Other values leave the tap with no effect.

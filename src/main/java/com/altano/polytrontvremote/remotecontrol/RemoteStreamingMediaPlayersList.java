@@ -109,53 +109,53 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                 checkError = true;
 
                 // Brand name shown in the clicked row
-                TextView textV_word = view.findViewById(R.id.txt_pdt_name);
+                TextView textView = view.findViewById(R.id.txt_pdt_name);
                 // Also sent as the STRING_I_NEED extra.
-                final String brand = textV_word.getText().toString();
+                final String brand = textView.getText().toString();
                 // Stays null until a matching entry in remote is found, and is then used as the
                 // target activity.
-                Class mClass = null;
+                Class targetClass = null;
 
                 // The list may be filtered, so look forward in the full list for the matching entry
-                if (textV_word.getText().toString().equals(remote.get(position).getmText())){
+                if (textView.getText().toString().equals(remote.get(position).getmText())){
                     // With only "RCA" in the list, position 0 always matches here.
-                    mClass = remote.get(position).retrieveClassName();
+                    targetClass = remote.get(position).retrieveClassName();
                 } else {
-                    while (!textV_word.getText().toString().equals(remote.get(position).getmText())){
+                    while (!textView.getText().toString().equals(remote.get(position).getmText())){
                         position++;
-                        // The class is read after each step, so when the loop ends mClass belongs
-                        // to the entry whose text matched.
-                        mClass = remote.get(position).retrieveClassName();
+                        // The class is read after each step, so when the loop ends targetClass
+                        // belongs to the entry whose text matched.
+                        targetClass = remote.get(position).retrieveClassName();
                     }
                 }
 
                 // googleAdMob exists only for IR with value 1, and faceBookAds only for value 2;
-                // value 3 opens mClass directly. Any other adNumber makes the tap do nothing.
+                // value 3 opens targetClass directly. Any other adNumber makes the tap do nothing.
                 if (haveIR){
                     switch (adNumber){
                         case 1:
-                            googleAdMob.showGoogleAdMob(mClass, checkError, brand, "StreamingMedia"); break;
+                            googleAdMob.showGoogleAdMob(targetClass, checkError, brand, "StreamingMedia"); break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(mClass, checkError, brand, "StreamingMedia"); break;
+                            faceBookAds.FbAdpopupShow(targetClass, checkError, brand, "StreamingMedia"); break;
                         case 3:
-                            intent = new Intent(RemoteStreamingMediaPlayersList.this, mClass);
+                            intent = new Intent(RemoteStreamingMediaPlayersList.this, targetClass);
                             intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
                             startActivity(intent); break;
                     }
                 } else {
                     Intent intent;
-                    // Without IR, 1 and 3 open mClass directly with no ad, 2 goes through
+                    // Without IR, 1 and 3 open targetClass directly with no ad, 2 goes through
                     // faceBookAds, and other values do nothing.
                     switch (adNumber){
                         case 1:
-                            intent = new Intent(RemoteStreamingMediaPlayersList.this, mClass);
+                            intent = new Intent(RemoteStreamingMediaPlayersList.this, targetClass);
                             intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
                             startActivity(intent); break;
-                        case 2: faceBookAds.FbAdpopupNoShow(mClass, checkError, brand, "StreamingMedia"); break;
+                        case 2: faceBookAds.FbAdpopupNoShow(targetClass, checkError, brand, "StreamingMedia"); break;
                         case 3:
-                            intent = new Intent(RemoteStreamingMediaPlayersList.this, mClass);
+                            intent = new Intent(RemoteStreamingMediaPlayersList.this, targetClass);
                             intent.putExtra("STRING_I_NEED", brand);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
                             startActivity(intent); break;

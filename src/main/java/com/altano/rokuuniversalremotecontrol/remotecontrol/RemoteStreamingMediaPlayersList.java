@@ -89,21 +89,21 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                 String brandName = brand.getText().toString();
                 // Set from the matching entry of remote in either branch below, and then used as
                 // the target for ads and intents.
-                Class mClassName = null;
+                Class targetClass = null;
                 // If the entry at i in the full list has the tapped text, its class is used
                 // directly.
                 if (brand.getText().toString().equals(remote.get(i).getmText())) {
-                    mClassName = remote.get(i).retrieveClassName();
+                    targetClass = remote.get(i).retrieveClassName();
                 } else {
                     // The list is filtered: search forward in the full list for the clicked brand
                     int index = i;
                     // Each step assigns the class of the next entry, so when the loop stops,
-                    // mClassName belongs to the match. This relies on the brand appearing after
+                    // targetClass belongs to the match. This relies on the brand appearing after
                     // position i in remote. Example: a brand at full index 5 shown as filtered row
                     // 1 makes index go 2, 3, 4, 5, and the class from index 5 is kept.
                     while (!brand.getText().toString().equals(remote.get(index).getmText())) {
                         index = index + 1;
-                        mClassName = remote.get(index).retrieveClassName();
+                        targetClass = remote.get(index).retrieveClassName();
                     }
                 }
 
@@ -112,13 +112,13 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                 if (haveIR) {
                     switch (adNumber) {
                         case 1:
-                            googleAdMob.showGoogleAdMob(mClassName, checkError, brandName, "StreamingMedia");
+                            googleAdMob.showGoogleAdMob(targetClass, checkError, brandName, "StreamingMedia");
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupShow(mClassName, checkError, brandName, "StreamingMedia");
+                            faceBookAds.FbAdpopupShow(targetClass, checkError, brandName, "StreamingMedia");
                             break;
                         case 3:
-                            Intent intent1 = new Intent(RemoteStreamingMediaPlayersList.this, mClassName);
+                            Intent intent1 = new Intent(RemoteStreamingMediaPlayersList.this, targetClass);
                             intent1.putExtra("STRING_I_NEED", brandName);
                             intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
                             startActivity(intent1);
@@ -128,16 +128,16 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                     switch (adNumber) {
                         case 1:
                             // The target is whatever class the entry holds, not a fixed activity.
-                            Intent intent = new Intent(RemoteStreamingMediaPlayersList.this, mClassName);
+                            Intent intent = new Intent(RemoteStreamingMediaPlayersList.this, targetClass);
                             intent.putExtra("STRING_I_NEED", brandName);
                             intent.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
                             startActivity(intent);
                             break;
                         case 2:
-                            faceBookAds.FbAdpopupNoShow(mClassName, checkError, brandName, "StreamingMedia");
+                            faceBookAds.FbAdpopupNoShow(targetClass, checkError, brandName, "StreamingMedia");
                             break;
                         case 3:
-                            Intent intent1 = new Intent(RemoteStreamingMediaPlayersList.this, mClassName);
+                            Intent intent1 = new Intent(RemoteStreamingMediaPlayersList.this, targetClass);
                             intent1.putExtra("STRING_I_NEED", brandName);
                             intent1.putExtra("STRING_I_NEED_FOR_DEVICES", "StreamingMedia");
                             startActivity(intent1);

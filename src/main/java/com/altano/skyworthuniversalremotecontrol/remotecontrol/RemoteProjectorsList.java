@@ -142,12 +142,12 @@ public class RemoteProjectorsList extends AppCompatActivity {
 //        Find the listview in xml
         ListView listView = findViewById(R.id.list_product);
 //        EditText to find search word
-        EditText sv = findViewById(R.id.etSearch);
+        EditText editText = findViewById(R.id.etSearch);
 //        Assign adapter
         listView.setAdapter(remoteListAdapter);
 
 //        Filter the list as the user types in the search box
-        sv.addTextChangedListener(new TextWatcher() {
+        editText.addTextChangedListener(new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 remoteListAdapter.getFilter().filter(s.toString());
@@ -249,8 +249,8 @@ public class RemoteProjectorsList extends AppCompatActivity {
         // super.onBackPressed finishes this screen, and MainActivity is then started as a new
         // activity.
         super.onBackPressed();
-        Intent j = new Intent(RemoteProjectorsList.this, MainActivity.class);
-        startActivity(j);
+        Intent intent = new Intent(RemoteProjectorsList.this, MainActivity.class);
+        startActivity(intent);
     }
 
     @Override

@@ -122,12 +122,12 @@ public class RemoteSoundBarList extends AppCompatActivity {
 //        Find the listview in xml
         ListView listView = findViewById(R.id.list_product);
 //        EditText to find search word
-        EditText sv = findViewById(R.id.etSearch);
+        EditText editText = findViewById(R.id.etSearch);
 //        Assign adapter
         listView.setAdapter(remoteListAdapter);
 
 //        Filter the list as the user types in the search box
-        sv.addTextChangedListener(new TextWatcher() {
+        editText.addTextChangedListener(new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 remoteListAdapter.getFilter().filter(s.toString());
@@ -228,8 +228,8 @@ public class RemoteSoundBarList extends AppCompatActivity {
     public void onBackPressed() {
         // The back press closes this screen first, then opens MainActivity afresh.
         super.onBackPressed();
-        Intent j = new Intent(RemoteSoundBarList.this, MainActivity.class);
-        startActivity(j);
+        Intent intent = new Intent(RemoteSoundBarList.this, MainActivity.class);
+        startActivity(intent);
     }
 
     @Override

@@ -80,12 +80,12 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
 //        Find the listview in xml
         ListView listView = findViewById(R.id.list_product);
 //        EditText to find search word
-        EditText sv = findViewById(R.id.etSearch);
+        EditText editText = findViewById(R.id.etSearch);
 //        Assign adapter
         listView.setAdapter(remoteListAdapter);
 
 //        Filter the list as the user types in the search box
-        sv.addTextChangedListener(new TextWatcher() {
+        editText.addTextChangedListener(new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 remoteListAdapter.getFilter().filter(s.toString());
@@ -202,8 +202,8 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent j = new Intent(RemoteStreamingMediaPlayersList.this, MainActivity.class);
-        startActivity(j);
+        Intent intent = new Intent(RemoteStreamingMediaPlayersList.this, MainActivity.class);
+        startActivity(intent);
     }
 
     @Override
